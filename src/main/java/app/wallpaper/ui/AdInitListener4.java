@@ -1,0 +1,37 @@
+package app.wallpaper.ui;
+
+import com.google.android.gms.ads.MobileAds;
+import com.telronia.kaabawallpapers.setup4;
+
+/**
+ * Listener de inicialización de ads para setup4.
+ *
+ * {@code b()} inicializa MobileAds una sola vez, y solo si {@code consentInfo.a()} lo permite.
+ */
+public final class AdInitListener4 implements z1.c, z1.b_2 {
+
+    private final setup4 activity;
+
+    public AdInitListener4(setup4 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        int defaultValue = setup4.defaultValue;
+        setup4 setupVar = activity;
+        z1.f_2.g(setupVar, new AdsConsentCallback(setupVar, 3));
+    }
+
+    @Override
+    public void b() {
+        setup4 setupVar = activity;
+        // Without consent the flag stays false, so a later call can still initialize.
+        if (setupVar.consentInfo.a()) {
+            // Solo se inicializa una vez.
+            if (!setupVar.busy.getAndSet(true)) {
+                MobileAds.a(setupVar, new SetupInitCallback(3));
+            }
+        }
+    }
+}

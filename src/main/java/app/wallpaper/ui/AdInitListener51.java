@@ -1,0 +1,39 @@
+package app.wallpaper.ui;
+
+import com.google.android.gms.ads.MobileAds;
+import com.telronia.kaabawallpapers.setup51;
+
+/**
+ * Listener de inicialización de ads para setup51.
+ *
+ * El flag {@code requestInFlight} (AtomicBoolean en {@code setup51}) evita llamar
+ * a {@code MobileAds.a()} más de una vez.
+ */
+public final class AdInitListener51 implements z1.c, z1.b_2 {
+
+    private final setup51 activity;
+
+    public AdInitListener51(setup51 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        int defaultFlag = setup51.defaultFlag;
+        setup51 setupVar = activity;
+        z1.f_2.g(setupVar, new AdsConsentCallback(setupVar, 16));
+    }
+
+    @Override
+    public void b() {
+        setup51 setupVar = activity;
+        // Without consent requestInFlight is left unset, so a later call can still proceed.
+        if (setupVar.consentInfo.a()) {
+            // getAndSet returns the old value atomically, so only one caller ever reaches
+            // MobileAds.a. This class never clears the flag.
+            if (!setupVar.requestInFlight.getAndSet(true)) {
+                MobileAds.a(setupVar, new SetupInitCallback(16));
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.wallpaper.ui;
+
+import com.google.android.gms.ads.MobileAds;
+import com.telronia.kaabawallpapers.setup63;
+
+/**
+ * Listener de inicialización de ads para setup63.
+ *
+ * Misma estructura que AdInitListener4.
+ */
+public final class AdInitListener63 implements z1.c, z1.b_2 {
+
+    private final setup63 activity;
+
+    public AdInitListener63(setup63 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        int initialValue = setup63.initialValue;
+        setup63 setupVar = activity;
+        z1.f_2.g(setupVar, new AdsConsentCallback(setupVar, 29));
+    }
+
+    @Override
+    public void b() {
+        setup63 setupVar = activity;
+        // Without consent the flag is untouched, so a later call may still initialize.
+        if (setupVar.consentInformation.a()) {
+            // getAndSet is atomic, so MobileAds.a runs at most once. The flag is never reset here.
+            if (!setupVar.mobileAdsInitialized.getAndSet(true)) {
+                MobileAds.a(setupVar, new SetupInitCallback(29));
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.wallpaper.ui;
+
+import android.content.Context;
+
+import com.telronia.kaabawallpapers.MyApplication;
+import com.telronia.kaabawallpapers.R;
+
+import java.util.Date;
+
+public final class InterstitialAdManager {
+    public Object application;
+    public Object interstitialAd;
+    public boolean loading;
+    public boolean shownOnce;
+
+    /**
+     * True only while an ad object is held and the load time kept on the application is under
+     * 14,400,000 ms old, which is 4 × 3,600,000 ms.
+     */
+    public boolean isAdAvailable() {
+        Y0.f_2 f = (Y0.f_2) this.interstitialAd;
+        if (f != null) {
+            int i = MyApplication.initialValue;
+            MyApplication myApplication = (MyApplication) this.application;
+            myApplication.getClass();
+            // a loaded ad is treated as expired after four hours
+            if (new Date().getTime() - myApplication.lastLoadTime < 14400000) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void loadAd(Context context) {
+        // The loading flag blocks a second request while one is pending; this method only ever
+        // sets it to true.
+        if (!this.loading && !isAdAvailable()) {
+            this.loading = true;
+            B0.f_2 builder = new B0.f_2(0);
+            B0.g_2 build = new B0.g_2(builder);
+            String string = ((MyApplication) this.application).getResources().getString(R.string.admob_app_open_id);
+            final AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
+            S0.b_2.c(context, "Context cannot be null.");
+            S0.b_2.c(string, "adUnitId cannot be null.");
+            S0.b_2.a();
+            Y0.n_2.a(context);
+            // Both flags must be true for the load to run on the J0.c.b executor; otherwise the
+            // request starts on the calling thread.
+            if (((Boolean) Y0.r_2.d.d()).booleanValue()) {
+                Y0.k_2 flag = Y0.n_2.q;
+                if (((Boolean) G0.n_2.d.c.a(flag)).booleanValue()) {
+                    J0.c.b.execute(new D0.a(context, string, build, loadCallback, 0));
+                    return;
+                }
+            }
+            new Y0.j_2(context, string, build.a, loadCallback).a();
+        }
+    }
+}

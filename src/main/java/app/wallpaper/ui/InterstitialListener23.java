@@ -1,0 +1,53 @@
+package app.wallpaper.ui;
+
+import android.util.Log;
+
+import com.telronia.kaabawallpapers.setup23;
+
+/**
+ * which 0 fills timedInterstitial and any other value fills interstitial. Each instance serves one
+ * slot.
+ */
+public final class InterstitialListener23 extends K0.b_2 {
+    public final int which;
+    public final setup23 activity;
+
+    public InterstitialListener23(setup23 setup23, int which) {
+        this.which = which;
+        this.activity = setup23;
+    }
+
+    @Override
+    public final void Z(B0.l_2 adError) {
+        setup23 setup23 = this.activity;
+        switch (this.which) {
+            case 0:
+                // A failed load always leaves this slot null, even if an earlier load had filled
+                // it.
+                setup23.timedInterstitial = null;
+                ImageUtils.i(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                return;
+            default:
+                setup23.interstitial = null;
+                ImageUtils.i(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                return;
+        }
+    }
+
+    @Override
+    public final void a0(Object obj) {
+        switch (this.which) {
+            case 0:
+                // The loaded object must be a K0.a. Anything else throws ClassCastException.
+                K0.a interstitialAd = (K0.a) obj;
+                this.activity.timedInterstitial = interstitialAd;
+                Log.i("ContentValues", "Main interstitial loaded");
+                return;
+            default:
+                K0.a interstitialAd2 = (K0.a) obj;
+                this.activity.interstitial = interstitialAd2;
+                Log.i("ContentValues", "Share interstitial loaded");
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.wallpaper.ui;
+
+import android.util.Log;
+
+import com.telronia.kaabawallpapers.setup38;
+
+import app.ads.AdError;
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Load callback for one of two interstitial slots. Mode 0 writes the main slot and any other mode
+ * the share slot, so each callback leaves the other slot untouched.
+ */
+public final class InterstitialLoadCallback4 extends InterstitialAdLoadCallback {
+    // 0: main interstitial, otherwise: share interstitial
+    public final int mode;
+    public final setup38 activity;
+
+    public InterstitialLoadCallback4(setup38 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError loadAdError) {
+        setup38 activity = this.activity;
+        switch (mode) {
+            case 0:
+                // Cleared on failure, so this slot never keeps an ad from an earlier successful
+                // load.
+                activity.interstitialAd = null;
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) loadAdError.message, "ContentValues");
+                return;
+            default:
+                activity.shareInterstitialAd = null;
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) loadAdError.message, "ContentValues");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        setup38 activity = this.activity;
+        // Assumes the loader delivers an InterstitialAd; any other object throws
+        // ClassCastException here.
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
+        switch (mode) {
+            case 0:
+                activity.interstitialAd = interstitialAd;
+                Log.i("ContentValues", "Main interstitial loaded");
+                return;
+            default:
+                activity.shareInterstitialAd = interstitialAd;
+                Log.i("ContentValues", "Share interstitial loaded");
+                return;
+        }
+    }
+}

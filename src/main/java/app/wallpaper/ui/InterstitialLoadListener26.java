@@ -1,0 +1,55 @@
+package app.wallpaper.ui;
+
+import android.util.Log;
+
+import com.telronia.kaabawallpapers.setup26;
+
+/** @noinspection ALL*/
+// Load callback for setup26's main (type 0) and share interstitial ads.
+public final class InterstitialLoadListener26 extends K0.b_2 {
+    /**
+     * A value of 0 selects the main ad field; every other value selects the share field.
+     */
+    public final int type;
+    public final setup26 owner;
+
+    public InterstitialLoadListener26(setup26 owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    /**
+     * On failure, clears the field so no earlier ad of that kind stays held, then logs error.c,
+     * cast to String, under tag "ContentValues".
+     */
+    @Override
+    public final void Z(B0.l_2 error) {
+        switch (this.type) {
+            case 0:
+                this.owner.mainInterstitialAd = null;
+                AdLoader.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                break;
+            default:
+                this.owner.wallpaperInterstitialAd = null;
+                AdLoader.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                break;
+        }
+    }
+
+    /**
+     * On success, stores the ad cast to K0.a, replacing any earlier ad in that field.
+     */
+    @Override
+    public final void a0(Object ad) {
+        switch (this.type) {
+            case 0:
+                this.owner.mainInterstitialAd = (K0.a) ad;
+                Log.i("ContentValues", "Main interstitial loaded");
+                break;
+            default:
+                this.owner.wallpaperInterstitialAd = (K0.a) ad;
+                Log.i("ContentValues", "Share interstitial loaded");
+                break;
+        }
+    }
+}

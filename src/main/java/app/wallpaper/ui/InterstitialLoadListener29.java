@@ -1,0 +1,66 @@
+package app.wallpaper.ui;
+
+import android.util.Log;
+
+import com.telronia.kaabawallpapers.setup29;
+
+/**
+ * Callback de carga de interstitial para setup29.
+ * El flag {@code action} distingue los dos interstitiales que este setup necesita:
+ *
+ * - {@code action = 0}: {@code gatedInterstitialAd} (interstitial principal).
+ * - cualquier otro valor: {@code interstitialAd} (interstitial del botón de compartir).
+ */
+public final class InterstitialLoadListener29 extends K0.b_2 {
+
+    private final int action;
+    private final setup29 activity;
+
+    public InterstitialLoadListener29(setup29 activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void Z(B0.l_2 adError) {
+        // Case order has no effect. Every action other than 0 updates the share field.
+        switch (action) {
+            default:
+                // Setting the field to null drops any ad stored earlier in this slot, so a failed
+                // load leaves nothing to show.
+                activity.interstitialAd = null;
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                break;
+
+            case 0:
+                activity.gatedInterstitialAd = null;
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                break;
+        }
+        // El anuncio fallido se descarta: el campo queda en null.
+    }
+
+    @Override
+    public void a0(Object rawAd) {
+        switch (action) {
+            case 0: {
+                // This throws ClassCastException if the loaded object is not a K0.a.
+                K0.a interstitialAd1 = (K0.a) rawAd;
+                activity.gatedInterstitialAd = interstitialAd1;
+                Log.i("ContentValues", "Main interstitial loaded");
+            }
+            ;
+            break;
+
+            // Any action other than 0 stores the ad in the share slot.
+            default: {
+                K0.a interstitialAd2 = (K0.a) rawAd;
+                activity.interstitialAd = interstitialAd2;
+                Log.i("ContentValues", "Share interstitial loaded");
+            }
+            ;
+            break;
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.wallpaper.ui;
+
+import com.google.android.gms.ads.MobileAds;
+import com.telronia.kaabawallpapers.setup62;
+
+import consent.AdInitCallback;
+import consent.AdsHelper;
+import consent.AdsListener;
+
+/**
+ * Consent callbacks for this activity. It shows the consent form when asked and starts the ads SDK
+ * once ads may be requested.
+ */
+public final class MobileAdsInitCallback implements AdsListener, AdInitCallback {
+    public final setup62 activity;
+
+    public MobileAdsInitCallback(setup62 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConsentFormDismissed() {
+        int ignored = setup62.initialValue;
+        setup62 activity = this.activity;
+        AdsHelper.showConsentForm(activity, new AdLoadRunnableA(activity, 28));
+    }
+
+    @Override
+    public void onConsentInfoUpdated() {
+        setup62 activity = this.activity;
+        // The atomic flag makes this run at most once
+        if (activity.consentInformation.canRequestAds() && !activity.mobileAdsInitialized.getAndSet(true)) {
+            // The flag is set before this call, so if initialisation fails, later callbacks do not
+            // retry it.
+            MobileAds.a(activity, new AdInitListener(28));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.wallpaper.ui;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.telronia.kaabawallpapers.R;
+import com.telronia.kaabawallpapers.setup9;
+
+/**
+ * Mode picks the action: 0 goes to the next page, 1 to the previous one, and any other value
+ * shares a screenshot of the frame.
+ */
+public final class NavClickListener9 implements View.OnClickListener {
+    public final int mode;
+    public final setup9 activity;
+    public NavClickListener9(setup9 setup9, int i) {
+        this.mode = i;
+        this.activity = setup9;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = 1;
+        setup9 activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                activity.wallpaperClickCount++;
+                // The page number comes from the class name, so setup9 gives 9; a name without
+                // digits after "setup" makes parseInt throw.
+                int parseInt = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
+                // At or past the bound from X0.h_2.L, forward wraps to page 1.
+                if (parseInt < X0.h_2.L(activity)) {
+                    i = parseInt + 1;
+                }
+                activity.launchSetup(i, 2130772013, 2130772014);
+                activity.showTimedInterstitial();
+                return;
+            case 1:
+                    final int initialValue = setup9.initialValue;
+
+                int parseInt2 = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
+                int target = X0.h_2.L(activity);
+                // From page 1, back wraps to the value from X0.h_2.L.
+                if (parseInt2 > 1) {
+                    target = parseInt2 - 1;
+                }
+                activity.launchSetup(target, 2130772012, 2130772015);
+                activity.showTimedInterstitial();
+                return;
+            default:
+                setup9 activity2 = this.activity;
+                activity2.thirdButton.setEnabled(false);
+                View findViewById = activity2.findViewById(R.id.frame);
+                findViewById.setDrawingCacheEnabled(true);
+                // createBitmap rejects a zero width or height, so the frame must already be laid
+                // out.
+                Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.RGB_565);
+                ImageUtils.f(createBitmap, findViewById, false);
+                try {
+                    try {
+                        activity2.shareImage(activity2.saveScreenshot(createBitmap));
+                        return;
+                    } catch (Exception unused) {
+                        Toast.makeText(activity2, "Share failed", 0).show();
+                        return;
+                    }
+                } finally {
+                    // Mode 13 casts to setup9. The finally block runs after either return, so the
+                    // button comes back after 2000 ms on success and failure alike.
+                    new Handler().postDelayed(new EnableButtonRunnable( 13,activity2), 2000L);
+                    activity2.showInterstitial();
+                }
+        }
+    }
+}

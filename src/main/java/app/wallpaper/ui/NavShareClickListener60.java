@@ -1,0 +1,88 @@
+package app.wallpaper.ui;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.telronia.kaabawallpapers.setup60;
+
+import pages.PageCountHelper;
+
+/** @noinspection ALL*/
+// Next (0), back (1) and share (other) buttons of setup60.
+public final class NavShareClickListener60 implements View.OnClickListener {
+    public final int index;
+    public final setup60 owner;
+
+    public NavShareClickListener60(setup60 owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        setup60 owner = this.owner;
+        // Only index 0 increments the counter; back and share leave it unchanged.
+        switch (this.index) {
+            case 0: {
+                // "next" button
+                owner.clickCount++;
+                // The page number comes from the class name: "setup60" minus "setup" parses to 60.
+                // A simple name that is not "setup" plus digits throws NumberFormatException here.
+                String simpleClass = owner.getClass().getSimpleName();
+                int currentIdx = Integer.parseInt(simpleClass.replace("setup", ""));
+                int total = PageCountHelper.getPageCount(owner);
+                // Wraps forward: with 71 pages, page 71 goes to 1 and page 60 goes to 61.
+                int nextTarget = 1;
+                if (currentIdx < total) {
+                    nextTarget = currentIdx + 1;
+                }
+                owner.openSetup(nextTarget, 2130772013, 2130772014);
+                owner.maybeShowInterstitial();
+                break;
+            }
+            case 1: {
+                // "back" button
+                int n = setup60.defaultValue;
+                String simpleClass = owner.getClass().getSimpleName();
+                int currentIdx = Integer.parseInt(simpleClass.replace("setup", ""));
+                int total = PageCountHelper.getPageCount(owner);
+                // Wraps backward: page 1 goes to the last page, total, and page 60 goes to 59.
+                int prevTarget = total;
+                if (currentIdx > 1) {
+                    prevTarget = currentIdx - 1;
+                }
+                owner.openSetup(prevTarget, 2130772012, 2130772015);
+                owner.maybeShowInterstitial();
+                break;
+            }
+            default: {
+                // "share" button
+                owner.thirdButton.setEnabled(false);
+                // The button was disabled before the capture, so further taps are ignored until
+                // the delayed runnable re-enables it.
+                View target = owner.findViewById(2131230984);
+                target.setDrawingCacheEnabled(true);
+                // RGB_565 drops alpha and uses 2 bytes per pixel, so 1080x1920 takes 4,147,200
+                // bytes.
+                Bitmap bitmap = Bitmap.createBitmap(target.getWidth(), target.getHeight(), Bitmap.Config.RGB_565);
+                AdLoader.drawViewOnBitmap(bitmap, target, false);
+                try {
+                    owner.shareImage(owner.saveScreenshot(bitmap));
+                } catch (Exception e) {
+                    // Any Exception from saving or sharing ends here; duration 0 is
+                    // Toast.LENGTH_SHORT.
+                    Toast.makeText(owner, "Share failed", 0).show();
+                } finally {
+                    // Because this is in finally, the button returns and the interstitial is
+                    // offered whether sharing worked or not. Index 26 makes ButtonEnabler cast to
+                    // setup60.
+                    new Handler().postDelayed(new ButtonEnabler(owner, 26), 2000L);
+                    owner.showWallpaperInterstitial();
+                }
+                break;
+            }
+        }
+    }
+}

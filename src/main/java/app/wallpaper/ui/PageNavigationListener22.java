@@ -1,0 +1,80 @@
+package app.wallpaper.ui;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.telronia.kaabawallpapers.R;
+import com.telronia.kaabawallpapers.setup22;
+import java.io.File;
+import pages.PageCountHelper;
+
+// setup22
+public final class PageNavigationListener22 implements View.OnClickListener {
+
+    public final int mode;
+    public final setup22 page;
+
+    public PageNavigationListener22(setup22 page, int mode) {
+
+        this.mode = mode;
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Mode 0 goes to the next page and 1 to the previous page. Any other value shares a
+        // screenshot.
+        switch (mode) {
+            case 0:
+                // Only the next-page path increments clickCount.
+                page.clickCount = page.clickCount + 1;
+
+                // The page number is parsed from the class name: setup22 gives 22. A name that is
+                // not setup plus digits makes parseInt throw.
+                int thirdButton = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
+                int hw = PageCountHelper.countPages(page);
+
+                // The index wraps at the end. If countPages returns 22, page 22 goes to 1.
+                page.launchSetup(thirdButton < hw ? thirdButton + 1 : 1, 2130772013, 2130772014);
+                page.showClickAd();
+                break;
+
+            case 1:
+                int settingsListIndex = setup22.defaultIndex;
+                int setting = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
+                int total = PageCountHelper.countPages(page);
+
+                // Page 1 wraps back to the count returned by countPages.
+                page.launchSetup(setting > 1 ? setting - 1 : total, 2130772012, 2130772015);
+                page.showClickAd();
+                break;
+
+            default:
+                // SHARE //
+                page.thirdButton.setEnabled(false);
+
+                View view = page.findViewById(R.id.setup44id);
+                view.setDrawingCacheEnabled(true);
+
+                // The view must have a nonzero size, because createBitmap rejects zero width or
+                // height.
+                Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
+                ImageUtils.drawViewToBitmap(bmp, view, false);
+
+                try {
+                    File bmpFile = page.saveScreenshot(bmp);
+                    page.shareImage(bmpFile);
+                } catch (Exception e) {
+                    Toast.makeText(page, "Share failed", Toast.LENGTH_SHORT).show();
+                } finally {
+                    // This sits in finally, so it runs after a successful share and after a
+                    // failure alike.
+                    new Handler().postDelayed(new DelayedShareRunnable(page, 14), 2000);
+                    page.showInterstitial();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.wallpaper.ui;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.telronia.kaabawallpapers.setup40;
+import pages.PageCountHelper;
+
+/**
+ * Mode 0 goes to the next page, 1 to the previous page, and any other value shares a screenshot.
+ */
+public final class PageSwitchClickListenerC implements View.OnClickListener {
+    public final int mode;
+    public final setup40 activity;
+
+    public PageSwitchClickListenerC(setup40 activityA, int i) {
+        this.mode = i;
+        activity = activityA;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n;
+        setup40 activity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                activity.actionCount++;
+                // The page number is taken from the class name, e.g. "setup40" -> 40
+                n = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
+                // Wraps at the end: with 40 pages, setup39 targets 40 and setup40 targets 1. Only
+                // forward moves count in actionCount.
+                activity.openSetup(n < PageCountHelper.getPageCount(activity) ? n + 1 : 1, 2130772013, 2130772014);
+                activity.showTimedAd();
+                break;
+            }
+            case 1: {
+                int flags = setup40.defaultValue;
+                n = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
+                int pageCount = PageCountHelper.getPageCount(activity);
+                // Going back from page 1 wraps to the last page.
+                activity.openSetup(n > 1 ? n - 1 : pageCount, 2130772012, 2130772015);
+                activity.showTimedAd();
+                break;
+            }
+            default: {
+                activity.tertiaryButton.setEnabled(false);
+                View captureView = activity.findViewById(2131230984);
+                captureView.setDrawingCacheEnabled(true);
+                Bitmap bitmap = Bitmap.createBitmap(captureView.getWidth(), captureView.getHeight(), Bitmap.Config.RGB_565);
+                ImageUtils.drawViewOnBitmap(bitmap, captureView, false);
+                try {
+                    activity.shareImage(activity.saveScreenshot(bitmap));
+                    return;
+                }
+                catch (Exception exception) {
+                    Toast.makeText(activity, "Share failed", 0).show();
+                }
+                finally {
+                    // This runs even after the return above, so the button re-enables after 2000
+                    // ms and the ad shows whether or not sharing worked.
+                    new Handler().postDelayed(new ButtonEnabler(activity, 4), 2000L);
+                    activity.showInterstitialAd();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.wallpaper.ui;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.telronia.kaabawallpapers.setup5;
+
+import config.SetupConfig;
+
+/**
+ * Mode 0 opens the next setup screen and mode 1 opens the previous one. Any other mode captures
+ * the screen view and shares it.
+ */
+public final class PagerListener5 implements View.OnClickListener {
+   public final setup5 setup;
+   public final int mode;
+   public PagerListener5(setup5 setup, int mode) {
+      this.mode = mode;
+      this.setup = setup;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      setup5 setup = this.setup;
+      if (this.mode == 0) {
+         // next setup, wrapping around to the first
+         setup.clickCount += 1;
+         // The number comes from the class name, so setup5 gives 5. A name that leaves no pure
+         // digits throws NumberFormatException.
+         String setupNumberText = setup.getClass().getSimpleName().replace("setup", "");
+
+         int currentSetupNumber = Integer.parseInt(setupNumberText);
+         int totalSetups = SetupConfig.getSetupCount(setup);
+         // If totalSetups is 10, 5 goes to 6 and 10 wraps to 1. Any number at or above the total
+         // also goes to 1.
+         int nextSetupNumber = currentSetupNumber < totalSetups ? currentSetupNumber + 1 : 1;
+
+         setup.openSetup(nextSetupNumber, 2130772013, 2130772014);
+         setup.showInterstitialIfDue();
+      } else {
+         Bitmap screenshot;
+         ButtonEnabler buttonEnabler;
+         Handler handler;
+         boolean FirstTime;
+         int viewId;
+         switch (this.mode) {
+            case 1:
+               // previous setup, wrapping around to the last
+               int defaultFlag = setup5.defaultFlag;
+               String previousNumberText = setup.getClass().getSimpleName().replace("setup", "");
+
+               int currentSetupNumber = Integer.parseInt(previousNumberText);
+               int totalSetups = SetupConfig.getSetupCount(setup);
+               // 5 goes to 4, and 1 (or anything below it) wraps to totalSetups.
+               currentSetupNumber = currentSetupNumber > 1 ? currentSetupNumber - 1 : totalSetups;
+
+               setup.openSetup(currentSetupNumber, 2130772012, 2130772015);
+               setup.showInterstitialIfDue();
+               break;
+            default:
+               // The button is disabled before capture. The finally block posts ButtonEnabler 2000
+               // ms later whether the share worked or failed.
+               setup.thirdButton.setEnabled(false);
+               viewId = 2131230984;
+               FirstTime = true;
+               View screenView = setup.findViewById(viewId);
+               screenView.setDrawingCacheEnabled(FirstTime);
+               // RGB_565 takes 2 bytes per pixel and has no alpha, so a 1080x1920 view needs
+               // 4,147,200 bytes. A width or height of 0 makes createBitmap throw.
+               screenshot = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
+               AdLoader.renderView(screenshot, screenView, false);
+
+               //try share screen screenShot
+               try{
+                  // Any exception from saving or sharing ends in a short toast and is not
+                  // rethrown.
+                  setup.shareScreenshot(setup.saveScreenshot(screenshot));
+               } catch(Exception e){
+                  Toast.makeText(setup,"Share failed",Toast.LENGTH_SHORT).show();
+               } finally {
+                  // This runs after success and failure alike. The Handler binds to the calling
+                  // thread's looper.
+                  handler = new Handler();
+                  buttonEnabler = new ButtonEnabler(setup,14);
+
+                  handler.postDelayed(buttonEnabler, 2000);
+                  setup.showWallpaperInterstitial();
+               }
+         }
+
+      }
+   }
+}

@@ -1,0 +1,90 @@
+package app.wallpaper.ui;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.telronia.kaabawallpapers.setup43;
+
+import util.PageCountHelper;
+
+/**
+ * buttonIndex 0 moves to the next page, 1 to the previous page, and any other value shares a
+ * screenshot of the wallpaper view.
+ */
+public final class Setup43ClickListener implements View.OnClickListener {
+   public final int buttonIndex;
+   public final setup43 setup;
+
+   public Setup43ClickListener(setup43 setup, int buttonIndex) {
+      this.buttonIndex = buttonIndex;
+      this.setup = setup;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      setup43 current;
+      int pageNumber;
+      switch (this.buttonIndex) {
+         case 0 -> {
+            current = this.setup;
+            // The count is raised before maybeShowCounterAd runs, so that call sees this click.
+            ++current.clickCount;
+            // The page number is the numeric suffix of the activity class name (setupN)
+            pageNumber = Integer.parseInt(current.getClass().getSimpleName().replace("setup", ""));
+            current = this.setup;
+            // parseInt throws NumberFormatException unless the simple name is setup followed by
+            // digits. For example, setup43 gives 43; if the page count is 43, the next page wraps
+            // to 1.
+            if (pageNumber < PageCountHelper.getPageCount(current)) {
+               pageNumber = 1 + pageNumber;
+            } else {
+               pageNumber = 1;
+            }
+
+            current.launchSetup(pageNumber, 2130772013, 2130772014);
+            this.setup.maybeShowCounterAd();
+         }
+         case 1 -> {
+            int defaultFlag = setup43.DEFAULT_FLAG;
+            pageNumber = Integer.parseInt(this.setup.getClass().getSimpleName().replace("setup", ""));
+            int pageCount = PageCountHelper.getPageCount(this.setup);
+            setup43 target;
+            if (pageNumber > 1) {
+               target = this.setup;
+               --pageNumber;
+            } else {
+               target = this.setup;
+               // Going back from page 1 wraps to the last page, which is pageCount.
+               pageNumber = pageCount;
+            }
+
+            target.launchSetup(pageNumber, 2130772012, 2130772015);
+            this.setup.maybeShowCounterAd();
+         }
+         default -> {
+            current = this.setup;
+            // The button is disabled first so repeated taps cannot start overlapping shares. The
+            // finally block posts the re-enable 2000 ms later.
+            current.thirdButton.setEnabled(false);
+            View wallpaperView = current.findViewById(2131230984);
+            wallpaperView.setDrawingCacheEnabled(true);
+            // createBitmap needs a width and height above zero, so the view must already be laid
+            // out.
+            Bitmap bitmap = Bitmap.createBitmap(wallpaperView.getWidth(), wallpaperView.getHeight(), Bitmap.Config.RGB_565);
+            ImageUtils.renderViewToBitmap(bitmap, wallpaperView, false);
+
+            try {
+               current.shareImage(current.saveScreenshot(bitmap));
+            } catch (Exception e) {
+               Toast.makeText(current, "Share failed", 0).show();
+            } finally {
+               // Re-enable the share button after a short delay
+               (new Handler()).postDelayed(new ButtonEnabler(current, 7), 2000L);
+               current.showInterstitial();
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package app.wallpaper.ui;
+
+import com.google.android.gms.ads.MobileAds;
+import com.telronia.kaabawallpapers.setup54;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.consent.AdsHelper;
+
+/**
+ * Consent callbacks for setup54: the form is loaded on update, and ads start once consent is
+ * finished.
+ */
+public final class Setup54AdsListener implements app.consent.AdsListener, app.consent.AdInitCallback {
+    public final setup54 activity;
+
+    public Setup54AdsListener(setup54 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUpdated() {
+        setup54 setup = this.activity;
+        int defaultValue = setup54.DEFAULT_VALUE;
+        AdsHelper.loadForm(setup, new AdLoadRunnableA(this.activity, 19));
+    }
+
+    @Override
+    public void onFinished() {
+        setup54 setup;
+        setup = this.activity;
+        // No ad SDK work happens until consent allows ad requests.
+        if (setup.consentInformation.canRequestAds()) {
+            AtomicBoolean atomicBoolean = setup.isProcessing;
+            // The atomic flag lets only the first qualifying call initialize MobileAds, even if
+            // onFinished fires repeatedly.
+            boolean processing = atomicBoolean.getAndSet(true);
+            if (!processing) {
+                setup = this.activity;
+                InitCompleteCallback callback = new InitCompleteCallback(19);
+                MobileAds.initialize(setup, callback);
+            }
+        }
+    }
+}

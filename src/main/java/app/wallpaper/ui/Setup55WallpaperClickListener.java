@@ -1,0 +1,56 @@
+package app.wallpaper.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.telronia.kaabawallpapers.setup55;
+
+/**
+ * Applies the bitmap with a flag pair chosen by buttonIndex. Index 0 passes false, true; index 1
+ * passes true, false; any other index passes both true.
+ */
+public final class Setup55WallpaperClickListener implements View.OnClickListener {
+   public final int buttonIndex;
+   public final Bitmap bitmap;
+   public final AlertDialog dialog;
+   public final WallpaperManager manager;
+   public final setup55 setup;
+
+   public Setup55WallpaperClickListener(setup55 setup, WallpaperManager manager, Bitmap bitmap, AlertDialog dialog, int buttonIndex) {
+      this.buttonIndex = buttonIndex;
+      this.setup = setup;
+      this.manager = manager;
+      this.bitmap = bitmap;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      Dialog dialog = this.dialog;
+      Bitmap bitmap = this.bitmap;
+      WallpaperManager manager = this.manager;
+      setup55 activity = this.setup;
+      // dismiss() runs only after applyWallpaper returns, so an exception from it leaves the
+      // dialog showing.
+      switch (this.buttonIndex) {
+         case 0 -> {
+            int value = setup55.DEFAULT_VALUE;
+            activity.applyWallpaper(manager, bitmap, false, true);
+            dialog.dismiss();
+         }
+         case 1 -> {
+            int value = setup55.DEFAULT_VALUE;
+            activity.applyWallpaper(manager, bitmap, true, false);
+            dialog.dismiss();
+         }
+         default -> {
+            int value = setup55.DEFAULT_VALUE;
+            activity.applyWallpaper(manager, bitmap, true, true);
+            dialog.dismiss();
+         }
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package app.wallpaper.ui;
+
+import android.util.Log;
+
+import com.telronia.kaabawallpapers.setup57;
+
+/**
+ * An adSlot of 0 fills timedInterstitialAd, not interstitialAd, and logs as "Main". Any other
+ * value fills interstitialAd and logs as "Share".
+ */
+public final class Setup57InterstitialLoader extends K0.b_2 {
+    public final int adSlot;
+    public final setup57 page;
+
+    public Setup57InterstitialLoader(setup57 page, int i) {
+        this.adSlot = i;
+        this.page = page;
+    }
+
+    @Override
+    public final void Z(B0.l_2 adError) {
+        // A failure nulls the slot's field, so an object stored by an earlier success is dropped.
+        switch (this.adSlot) {
+            case 0:
+                setup57 page = this.page;
+                page.timedInterstitialAd = null;
+                AdLoader.i(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                return;
+            default:
+                setup57 page2 = this.page;
+                page2.interstitialAd = null;
+                AdLoader.i(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                return;
+        }
+    }
+
+    @Override
+    public final void a0(Object obj) {
+        switch (this.adSlot) {
+            case 0:
+                // The cast throws ClassCastException if obj is not a K0.a.
+                K0.a interstitialAd = (K0.a) obj;
+                setup57 page = this.page;
+                page.timedInterstitialAd = interstitialAd;
+                Log.i("ContentValues", "Main interstitial loaded");
+                return;
+            default:
+                K0.a interstitialAd2 = (K0.a) obj;
+                setup57 page2 = this.page;
+                page2.interstitialAd = interstitialAd2;
+                Log.i("ContentValues", "Share interstitial loaded");
+                return;
+        }
+    }
+}

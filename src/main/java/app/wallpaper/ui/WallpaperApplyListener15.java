@@ -1,0 +1,53 @@
+package app.wallpaper.ui;
+
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.telronia.kaabawallpapers.setup15;
+
+/**
+ * Click handler for the wallpaper dialog buttons. The mode chooses the two flags passed to
+ * applyWallpaper, and every mode dismisses the dialog afterwards.
+ */
+public final class WallpaperApplyListener15 implements View.OnClickListener {
+   public final setup15 setup;
+   public final AlertDialog dialog;
+   public final Bitmap bitmap;
+   public final WallpaperManager wallpaperManager;
+   public final int mode;
+   public WallpaperApplyListener15(setup15 setup, WallpaperManager wallpaperManager, Bitmap bitmap, AlertDialog dialog, int mode) {
+      this.mode = mode;
+      this.setup = setup;
+      this.wallpaperManager = wallpaperManager;
+      this.bitmap = bitmap;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      AlertDialog alertDialog = this.dialog;
+      Bitmap someBitmap = this.bitmap;
+      WallpaperManager wallpaperManager = this.wallpaperManager;
+      setup15 setup = this.setup;
+      // Mode 0 passes (false, true) and mode 1 passes (true, false). Any other value, including
+      // negatives, passes (true, true).
+      if (this.mode != 0) {
+         if (this.mode != 1) {
+            int initialValue = setup15.initialValue;
+            setup.applyWallpaper(wallpaperManager, someBitmap, true, true);
+            alertDialog.dismiss();
+         } else {
+            int initialValue = setup15.initialValue;
+            setup.applyWallpaper(wallpaperManager, someBitmap, true, false);
+            alertDialog.dismiss();
+         }
+      } else {
+         int initialValue = setup15.initialValue;
+         setup.applyWallpaper(wallpaperManager, someBitmap, false, true);
+         alertDialog.dismiss();
+      }
+
+   }
+}

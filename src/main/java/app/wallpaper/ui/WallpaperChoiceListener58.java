@@ -1,0 +1,52 @@
+package app.wallpaper.ui;
+
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.telronia.kaabawallpapers.setup58;
+
+/**
+ * There is one listener per dialog option. which picks the flag pair passed to applyWallpaper
+ * before the dialog closes.
+ */
+public final class WallpaperChoiceListener58 implements View.OnClickListener {
+    public final int which;
+    public final Bitmap bitmap;
+    public final AlertDialog dialog;
+    public final setup58 activity;
+    public final WallpaperManager wallpaperManager;
+
+    public WallpaperChoiceListener58(setup58 setup58, WallpaperManager wallpaperManager, Bitmap bitmap, AlertDialog alertDialog, int which) {
+        this.which = which;
+        this.activity = setup58;
+        this.wallpaperManager = wallpaperManager;
+        this.bitmap = bitmap;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AlertDialog alertDialog = this.dialog;
+        Bitmap bitmap = this.bitmap;
+        WallpaperManager wallpaperManager = this.wallpaperManager;
+        setup58 setup58 = this.activity;
+        // 0 passes (false, true) and 1 passes (true, false). Any other value passes both as true.
+        // The dialog is dismissed after applyWallpaper returns.
+        switch (this.which) {
+            case 0:
+                setup58.applyWallpaper(wallpaperManager, bitmap, false, true);
+                alertDialog.dismiss();
+                return;
+            case 1:
+                setup58.applyWallpaper(wallpaperManager, bitmap, true, false);
+                alertDialog.dismiss();
+                return;
+            default:
+                setup58.applyWallpaper(wallpaperManager, bitmap, true, true);
+                alertDialog.dismiss();
+                return;
+        }
+    }
+}
