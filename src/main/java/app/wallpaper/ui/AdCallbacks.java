@@ -1,12 +1,16 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup19;
 
 /**
  * Consent callbacks for setup19.
  */
-public final class AdCallbacks implements z1.b_2, z1.c {
+public final class AdCallbacks implements AdsListener, AdInitCallback {
     public final setup19 owner;
 
     public AdCallbacks(setup19 owner) {
@@ -14,15 +18,15 @@ public final class AdCallbacks implements z1.b_2, z1.c {
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         // Only the first call after consent finds isStarted false and starts the SDK.
-        if (owner.consentManager.a() && !owner.isStarted.getAndSet(true))
-            MobileAds.a(owner, new AdInitListener2(10));
+        if (owner.consentManager.canRequestAds() && !owner.isStarted.getAndSet(true))
+            MobileAds.initialize(owner, new SetupConstantRunnable(10));
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int n = setup19.NO_FLAGS;
-        z1.f_2.g(owner, new AdLoadRunnableD(owner, 10));
+        AdsHelper.showConsentFormIfRequired(owner, new AdLoadRunnableD(owner, 10));
     }
 }

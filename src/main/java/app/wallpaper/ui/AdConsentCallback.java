@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup26;
 
-public final class AdConsentCallback implements z1.b_2, z1.c {
+public final class AdConsentCallback implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup26 setup;
 
@@ -12,20 +12,20 @@ public final class AdConsentCallback implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         setup26 setupActivity = this.setup;
-        int i = setup26.zeroValue;
-        z1.f_2.g(setupActivity, new AdLoadRunnableD(setupActivity, 18));
+        int i = setup26.ZERO_VALUE;
+        app.consent.AdsHelper.showConsentFormIfRequired(setupActivity, new AdLoadRunnableD(setupActivity, 18));
     }
 
     // Initializes the ads SDK at most once.
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup26 setupActivity = this.setup;
         // Consent is checked first, so a call without consent leaves the flag unset and a later
         // call can still initialize.
-        if (setupActivity.consentInformation.a() && !setupActivity.initialized.getAndSet(true)) {
-            MobileAds.a(setupActivity, new AdInitListener2(18));
+        if (setupActivity.consentInformation.canRequestAds() && !setupActivity.initialized.getAndSet(true)) {
+            MobileAds.initialize(setupActivity, new SetupConstantRunnable(18));
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup14;
 
-public final class AdConsentHandler implements z1.c, z1.b_2 {
+public final class AdConsentHandler implements AdsListener, AdInitCallback {
 
     public final setup14 setup;
 
@@ -12,20 +16,20 @@ public final class AdConsentHandler implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         setup14 setupActivity = this.setup;
         int i = setup14.DEFAULT_VALUE;
-        z1.f_2.g(setupActivity, new AdLoadRunnableD(setupActivity, 5));
+        AdsHelper.showConsentFormIfRequired(setupActivity, new AdLoadRunnableD(setupActivity, 5));
     }
 
     // Initializes the ads SDK at most once.
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup14 setupActivity = this.setup;
         // Consent is checked first, so a call without consent leaves the flag unset and a later
         // call can still initialize.
-        if (setupActivity.consentManager.a() && !setupActivity.adShownFlag.getAndSet(true)) {
-            MobileAds.a(setupActivity, new AdInitListener2(5));
+        if (setupActivity.consentManager.canRequestAds() && !setupActivity.adShownFlag.getAndSet(true)) {
+            MobileAds.initialize(setupActivity, new SetupConstantRunnable(5));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup60;
 
-public final class AdConsentListener implements z1.b_2, z1.c {
+public final class AdConsentListener implements app.consent.AdInitCallback, app.consent.AdsListener {
 
     public final setup60 setup;
 
@@ -12,20 +12,20 @@ public final class AdConsentListener implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         setup60 setupActivity = this.setup;
-        int i = setup60.defaultValue;
-        z1.f_2.g(setupActivity, new ConsentFormListener(setupActivity, 26));
+        int i = setup60.NONE;
+        app.consent.AdsHelper.showConsentFormIfRequired(setupActivity, new AdInitTask(setupActivity, 26));
     }
 
     // Initializes the ads SDK at most once.
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup60 setupActivity = this.setup;
         // The consent check comes first, so without consent the flag stays unset and a later call
         // can still initialize.
-        if (setupActivity.consentInformation.a() && !setupActivity.initialized.getAndSet(true)) {
-            MobileAds.a(setupActivity, new SetupInitCallback(26));
+        if (setupActivity.consentInformation.canRequestAds() && !setupActivity.started.getAndSet(true)) {
+            MobileAds.initialize(setupActivity, new SetupInitCallback(26));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup31;
 
-public final class AdInitListener implements z1.c, z1.b_2 {
+public final class AdInitListener implements app.consent.AdsListener, app.consent.AdInitCallback {
    public final setup31 activity;
 
    public AdInitListener(setup31 activity) {
@@ -11,19 +11,19 @@ public final class AdInitListener implements z1.c, z1.b_2 {
    }
 
    @Override
-   public void a() {
-      int ignored = setup31.ZERO;
+   public void onConsentInfoUpdated() {
+      int ignored = setup31.DEFAULT_VALUE;
       setup31 activity = this.activity;
-      z1.f_2.g(activity, new AdInitTask3(activity, 24));
+      app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 24));
    }
 
    @Override
-   public void b() {
+   public void initAdsIfAllowed() {
       setup31 activity = this.activity;
-      // getAndSet(true) makes MobileAds.a run at most once, even if b() is called again or from
-      // two threads. It also requires consentInformation.a() to be true.
-      if (activity.consentInformation.a() && !activity.isLoading.getAndSet(true)) {
-         MobileAds.a(activity, new SetupConstantRunnable(24));
+      // getAndSet(true) makes MobileAds.initialize run at most once, even if initAdsIfAllowed() is called again or from
+      // two threads. It also requires consentInformation.canRequestAds() to be true.
+      if (activity.consentInformation.canRequestAds() && !activity.isLoading.getAndSet(true)) {
+         MobileAds.initialize(activity, new SetupConstantRunnable(24));
       }
    }
 }

@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup4;
  *
  * {@code b()} inicializa MobileAds una sola vez, y solo si {@code consentInfo.a()} lo permite.
  */
-public final class AdInitListener4 implements z1.c, z1.b_2 {
+public final class AdInitListener4 implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     private final setup4 activity;
 
@@ -17,20 +17,20 @@ public final class AdInitListener4 implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int defaultValue = setup4.defaultValue;
         setup4 setupVar = activity;
-        z1.f_2.g(setupVar, new AdsConsentCallback(setupVar, 3));
+        app.consent.AdsHelper.showConsentFormIfRequired(setupVar, new AdInitTask(setupVar, 3));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup4 setupVar = activity;
         // Without consent the flag stays false, so a later call can still initialize.
-        if (setupVar.consentInfo.a()) {
+        if (setupVar.consentInfo.canRequestAds()) {
             // Solo se inicializa una vez.
             if (!setupVar.busy.getAndSet(true)) {
-                MobileAds.a(setupVar, new SetupInitCallback(3));
+                MobileAds.initialize(setupVar, new SetupInitCallback(3));
             }
         }
     }

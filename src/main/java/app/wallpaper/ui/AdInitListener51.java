@@ -7,9 +7,9 @@ import com.telronia.kaabawallpapers.setup51;
  * Listener de inicialización de ads para setup51.
  *
  * El flag {@code requestInFlight} (AtomicBoolean en {@code setup51}) evita llamar
- * a {@code MobileAds.a()} más de una vez.
+ * a {@code MobileAds.initialize()} más de una vez.
  */
-public final class AdInitListener51 implements z1.c, z1.b_2 {
+public final class AdInitListener51 implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     private final setup51 activity;
 
@@ -18,21 +18,21 @@ public final class AdInitListener51 implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int defaultFlag = setup51.defaultFlag;
         setup51 setupVar = activity;
-        z1.f_2.g(setupVar, new AdsConsentCallback(setupVar, 16));
+        app.consent.AdsHelper.showConsentFormIfRequired(setupVar, new AdInitTask(setupVar, 16));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup51 setupVar = activity;
         // Without consent requestInFlight is left unset, so a later call can still proceed.
-        if (setupVar.consentInfo.a()) {
+        if (setupVar.consentInfo.canRequestAds()) {
             // getAndSet returns the old value atomically, so only one caller ever reaches
             // MobileAds.a. This class never clears the flag.
             if (!setupVar.requestInFlight.getAndSet(true)) {
-                MobileAds.a(setupVar, new SetupInitCallback(16));
+                MobileAds.initialize(setupVar, new SetupInitCallback(16));
             }
         }
     }

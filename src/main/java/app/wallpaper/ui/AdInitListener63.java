@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup63;
  *
  * Misma estructura que AdInitListener4.
  */
-public final class AdInitListener63 implements z1.c, z1.b_2 {
+public final class AdInitListener63 implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     private final setup63 activity;
 
@@ -17,20 +17,20 @@ public final class AdInitListener63 implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int initialValue = setup63.initialValue;
         setup63 setupVar = activity;
-        z1.f_2.g(setupVar, new AdsConsentCallback(setupVar, 29));
+        app.consent.AdsHelper.showConsentFormIfRequired(setupVar, new AdInitTask(setupVar, 29));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup63 setupVar = activity;
         // Without consent the flag is untouched, so a later call may still initialize.
-        if (setupVar.consentInformation.a()) {
+        if (setupVar.consentInformation.canRequestAds()) {
             // getAndSet is atomic, so MobileAds.a runs at most once. The flag is never reset here.
             if (!setupVar.mobileAdsInitialized.getAndSet(true)) {
-                MobileAds.a(setupVar, new SetupInitCallback(29));
+                MobileAds.initialize(setupVar, new SetupInitCallback(29));
             }
         }
     }

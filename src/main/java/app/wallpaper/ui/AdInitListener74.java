@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup74;
  *
  * Misma estructura que AdInitListener4.
  */
-public final class AdInitListener74 implements z1.c, z1.b_2 {
+public final class AdInitListener74 implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     private final setup74 activity;
 
@@ -17,21 +17,21 @@ public final class AdInitListener74 implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
-        int defaultValue = setup74.defaultValue;
+    public void onConsentInfoUpdated() {
+        int defaultValue = setup74.ZERO;
         setup74 setupVar = activity;
-        z1.f_2.g(setupVar, new AdsConsentListener(setupVar, 11));
+        app.consent.AdsHelper.showConsentFormIfRequired(setupVar, new AdLoadRunnableE(setupVar, 11));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup74 setupVar = activity;
         // Without consent adRequested stays false, so a later call can still initialize.
-        if (setupVar.consentInfo.a()) {
+        if (setupVar.consentInfo.canRequestAds()) {
             // getAndSet is atomic, so MobileAds.a runs at most once. This class never resets the
             // flag.
             if (!setupVar.adRequested.getAndSet(true)) {
-                MobileAds.a(setupVar, new SdkInitCallback(11));
+                MobileAds.initialize(setupVar, new AdLoadRunnableF(11));
             }
         }
     }

@@ -2,11 +2,11 @@ package app.wallpaper.ui;
 
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup52;
-import z1.b_2;
-import z1.c;
-import z1.f_2;
+import app.consent.AdInitCallback;
+import app.consent.AdsListener;
+import app.consent.AdsHelper;
 
-public final class AdInitListenerB implements b_2, c {
+public final class AdInitListenerB implements AdInitCallback, AdsListener {
     public final setup52 activity;
 
     public AdInitListenerB(setup52 hostActivity) {
@@ -14,19 +14,19 @@ public final class AdInitListenerB implements b_2, c {
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup52 activity = this.activity;
         // Because && short-circuits, the flag is set only once consent passes. getAndSet then lets
         // at most one call reach MobileAds.
-        if (activity.consentInfo.a() && !activity.requestInFlight.getAndSet(true)) {
-            MobileAds.a(activity, new SetupInitCallback(17));
+        if (activity.consentInfo.canRequestAds() && !activity.requestInFlight.getAndSet(true)) {
+            MobileAds.initialize(activity, new SetupInitCallback(17));
         }
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup52.defaultFlag;
         setup52 activity = this.activity;
-        f_2.g(activity, new AdInitTask(activity, 17));
+        AdsHelper.showConsentFormIfRequired(activity, new AdInitTask(activity, 17));
     }
 }

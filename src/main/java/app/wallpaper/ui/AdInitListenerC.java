@@ -2,11 +2,11 @@ package app.wallpaper.ui;
 
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup64;
-import z1.b_2;
-import z1.c;
-import z1.f_2;
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
 
-public final class AdInitListenerC implements b_2, c {
+public final class AdInitListenerC implements AdsListener, AdInitCallback {
     public final setup64 activity;
 
     public AdInitListenerC(setup64 hostActivity) {
@@ -14,19 +14,19 @@ public final class AdInitListenerC implements b_2, c {
     }
 
     @Override
-    public void a() {
-        int n = setup64.DEFAULT_FLAG;
+    public void onConsentInfoUpdated() {
+        int n = setup64.DEFAULT_VALUE;
         setup64 activity = this.activity;
-        f_2.g(activity, new AdInitTask2(activity, 0));
+        AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableE(activity, 0));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup64 activity = this.activity;
         // Because && short-circuits, the flag is set only once consent passes. getAndSet then lets
         // at most one call reach MobileAds.
-        if (activity.consentInformation.a() && !activity.fetchInProgress.getAndSet(true)) {
-            MobileAds.a(activity, new AdDismissHandler(0));
+        if (activity.consentInformation.canRequestAds() && !activity.fetchInProgress.getAndSet(true)) {
+            MobileAds.initialize(activity, new AdLoadRunnableF(0));
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup18;
-import z1.b_2;
-import z1.c;
-import z1.f_2;
 
-public final class AdInitListenerD implements c, b_2 {
+public final class AdInitListenerD implements AdsListener, AdInitCallback {
     public final setup18 activity;
 
     public AdInitListenerD(setup18 hostActivity) {
@@ -14,19 +15,19 @@ public final class AdInitListenerD implements c, b_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int n = setup18.NO_FLAGS;
         setup18 activity = this.activity;
-        f_2.g(activity, new AdInitTask3(activity, 9));
+        AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 9));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup18 activity = this.activity;
         // Because && short-circuits, the flag is set only once consent passes. getAndSet then lets
         // at most one call reach MobileAds.
-        if (activity.consentManager.a() && !activity.isStarted.getAndSet(true)) {
-            MobileAds.a(activity, new SetupConstantRunnable(9));
+        if (activity.consentManager.canRequestAds() && !activity.isStarted.getAndSet(true)) {
+            MobileAds.initialize(activity, new SetupConstantRunnable(9));
         }
     }
 }

@@ -39,7 +39,7 @@ import com.telronia.kaabawallpapers.setup63;
  * activity's consent object first and then claims a per-activity AtomicBoolean. As a result
  * MobileAds.a runs at most once per activity instance, however many consent callbacks end up here.
  */
-public final class AdInitTask implements z1.a {
+public final class AdInitTask implements app.consent.ConsentFormListener {
     /**
      * Indices 0 to 28 each name one activity class. Every other value, including negatives, takes
      * the default branch for setup63. The order follows the string order of the class names, so
@@ -59,7 +59,7 @@ public final class AdInitTask implements z1.a {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentFormDismissed() {
         // The guard field is named loadInProgress, busy, initialized, inProgress, requestInFlight,
         // isProcessing or mobileAdsInitialized depending on the class. Each one is tested and set
         // the same way.
@@ -69,24 +69,24 @@ public final class AdInitTask implements z1.a {
                 // The && short-circuits. When the consent check returns false, getAndSet is never
                 // reached, the flag stays false and a later call can still start initialization.
                 // Once the flag is true, repeat calls return without doing anything.
-                if (setup37.consentInformation.a() && !setup37.loadInProgress.getAndSet(true)) {
+                if (setup37.consentInformation.canRequestAds() && !setup37.loadInProgress.getAndSet(true)) {
                     // The number given to SetupInitCallback equals the case index, so the callback
                     // is tied to the same activity slot.
-                    MobileAds.a(setup37, new SetupInitCallback(0));
+                    MobileAds.initialize(setup37, new SetupInitCallback(0));
                     return;
                 }
                 return;
             case 1:
                 setup38 setup38 = (setup38) this.activity;
-                if (setup38.consentInformation.a() && !setup38.loadInProgress.getAndSet(true)) {
-                    MobileAds.a(setup38, new SetupInitCallback(1));
+                if (setup38.consentInformation.canRequestAds() && !setup38.loadInProgress.getAndSet(true)) {
+                    MobileAds.initialize(setup38, new SetupInitCallback(1));
                     return;
                 }
                 return;
             case 2:
                 setup39 setup39 = (setup39) this.activity;
-                if (setup39.consentInformation.a() && !setup39.loadInProgress.getAndSet(true)) {
-                    MobileAds.a(setup39, new SetupInitCallback(2));
+                if (setup39.consentInformation.canRequestAds() && !setup39.loadInProgress.getAndSet(true)) {
+                    MobileAds.initialize(setup39, new SetupInitCallback(2));
                     return;
                 }
                 return;
@@ -95,192 +95,192 @@ public final class AdInitTask implements z1.a {
                 // AdSetupCallback relies on 12 meaning setup48, so inserting or reordering cases
                 // shifts other callers' numbers.
                 setup4 setup4 = (setup4) this.activity;
-                if (setup4.consentInfo.a() && !setup4.busy.getAndSet(true)) {
-                    MobileAds.a(setup4, new SetupInitCallback(3));
+                if (setup4.consentInfo.canRequestAds() && !setup4.busy.getAndSet(true)) {
+                    MobileAds.initialize(setup4, new SetupInitCallback(3));
                     return;
                 }
                 return;
             case 4:
                 setup40 setup40 = (setup40) this.activity;
-                if (setup40.consentInfo.a() && !setup40.busy.getAndSet(true)) {
-                    MobileAds.a(setup40, new SetupInitCallback(4));
+                if (setup40.consentInfo.canRequestAds() && !setup40.busy.getAndSet(true)) {
+                    MobileAds.initialize(setup40, new SetupInitCallback(4));
                     return;
                 }
                 return;
             case 5:
                 setup41 setup41 = (setup41) this.activity;
-                if (setup41.consentInfo.a() && !setup41.busy.getAndSet(true)) {
-                    MobileAds.a(setup41, new SetupInitCallback(5));
+                if (setup41.consentInfo.canRequestAds() && !setup41.busy.getAndSet(true)) {
+                    MobileAds.initialize(setup41, new SetupInitCallback(5));
                     return;
                 }
                 return;
             case 6:
                 setup42 setup42 = (setup42) this.activity;
-                if (setup42.consentForm.a() && !setup42.busy.getAndSet(true)) {
-                    MobileAds.a(setup42, new SetupInitCallback(6));
+                if (setup42.consentForm.canRequestAds() && !setup42.busy.getAndSet(true)) {
+                    MobileAds.initialize(setup42, new SetupInitCallback(6));
                     return;
                 }
                 return;
             case 7:
                 setup43 setup43 = (setup43) this.activity;
-                if (setup43.consentForm.a() && !setup43.busy.getAndSet(true)) {
-                    MobileAds.a(setup43, new SetupInitCallback(7));
+                if (setup43.consentForm.canRequestAds() && !setup43.busy.getAndSet(true)) {
+                    MobileAds.initialize(setup43, new SetupInitCallback(7));
                     return;
                 }
                 return;
             case 8:
                 setup44 setup44 = (setup44) this.activity;
-                if (setup44.consentForm.a() && !setup44.busy.getAndSet(true)) {
-                    MobileAds.a(setup44, new SetupInitCallback(8));
+                if (setup44.consentForm.canRequestAds() && !setup44.busy.getAndSet(true)) {
+                    MobileAds.initialize(setup44, new SetupInitCallback(8));
                     return;
                 }
                 return;
             case 9:
                 setup45 setup45 = (setup45) this.activity;
-                if (setup45.consentInformation.a() && !setup45.initialized.getAndSet(true)) {
-                    MobileAds.a(setup45, new SetupInitCallback(9));
+                if (setup45.consentInformation.canRequestAds() && !setup45.initialized.getAndSet(true)) {
+                    MobileAds.initialize(setup45, new SetupInitCallback(9));
                     return;
                 }
                 return;
             case 10:
                 setup46 setup46 = (setup46) this.activity;
-                if (setup46.consentInformation.a() && !setup46.initialized.getAndSet(true)) {
-                    MobileAds.a(setup46, new SetupInitCallback(10));
+                if (setup46.consentInformation.canRequestAds() && !setup46.initialized.getAndSet(true)) {
+                    MobileAds.initialize(setup46, new SetupInitCallback(10));
                     return;
                 }
                 return;
             case 11:
                 setup47 setup47 = (setup47) this.activity;
-                if (setup47.consentInformation.a() && !setup47.initialized.getAndSet(true)) {
-                    MobileAds.a(setup47, new SetupInitCallback(11));
+                if (setup47.consentInformation.canRequestAds() && !setup47.initialized.getAndSet(true)) {
+                    MobileAds.initialize(setup47, new SetupInitCallback(11));
                     return;
                 }
                 return;
             case 12:
                 setup48 setup48 = (setup48) this.activity;
-                if (setup48.consentForm.a() && !setup48.inProgress.getAndSet(true)) {
-                    MobileAds.a(setup48, new SetupInitCallback(12));
+                if (setup48.consentForm.canRequestAds() && !setup48.inProgress.getAndSet(true)) {
+                    MobileAds.initialize(setup48, new SetupInitCallback(12));
                     return;
                 }
                 return;
             case 13:
                 setup49 setup49 = (setup49) this.activity;
-                if (setup49.consentForm.a() && !setup49.inProgress.getAndSet(true)) {
-                    MobileAds.a(setup49, new SetupInitCallback(13));
+                if (setup49.consentForm.canRequestAds() && !setup49.inProgress.getAndSet(true)) {
+                    MobileAds.initialize(setup49, new SetupInitCallback(13));
                     return;
                 }
                 return;
             case 14:
                 setup5 setup5 = (setup5) this.activity;
-                if (setup5.consentForm.a() && !setup5.inProgress.getAndSet(true)) {
-                    MobileAds.a(setup5, new SetupInitCallback(14));
+                if (setup5.consentForm.canRequestAds() && !setup5.inProgress.getAndSet(true)) {
+                    MobileAds.initialize(setup5, new SetupInitCallback(14));
                     return;
                 }
                 return;
             case 15:
                 setup50 setup50 = (setup50) this.activity;
-                if (setup50.consentInfo.a() && !setup50.requestInFlight.getAndSet(true)) {
-                    MobileAds.a(setup50, new SetupInitCallback(15));
+                if (setup50.consentInfo.canRequestAds() && !setup50.requestInFlight.getAndSet(true)) {
+                    MobileAds.initialize(setup50, new SetupInitCallback(15));
                     return;
                 }
                 return;
             case 16:
                 setup51 setup51 = (setup51) this.activity;
-                if (setup51.consentInfo.a() && !setup51.requestInFlight.getAndSet(true)) {
-                    MobileAds.a(setup51, new SetupInitCallback(16));
+                if (setup51.consentInfo.canRequestAds() && !setup51.requestInFlight.getAndSet(true)) {
+                    MobileAds.initialize(setup51, new SetupInitCallback(16));
                     return;
                 }
                 return;
             case 17:
                 setup52 setup52 = (setup52) this.activity;
-                if (setup52.consentInfo.a() && !setup52.requestInFlight.getAndSet(true)) {
-                    MobileAds.a(setup52, new SetupInitCallback(17));
+                if (setup52.consentInfo.canRequestAds() && !setup52.requestInFlight.getAndSet(true)) {
+                    MobileAds.initialize(setup52, new SetupInitCallback(17));
                     return;
                 }
                 return;
             case 18:
                 setup53 setup53 = (setup53) this.activity;
-                if (setup53.consentInformation.a() && !setup53.isProcessing.getAndSet(true)) {
-                    MobileAds.a(setup53, new SetupInitCallback(18));
+                if (setup53.consentInformation.canRequestAds() && !setup53.isProcessing.getAndSet(true)) {
+                    MobileAds.initialize(setup53, new SetupInitCallback(18));
                     return;
                 }
                 return;
             case 19:
                 setup54 setup54 = (setup54) this.activity;
-                if (setup54.consentInformation.a() && !setup54.isProcessing.getAndSet(true)) {
-                    MobileAds.a(setup54, new SetupInitCallback(19));
+                if (setup54.consentInformation.canRequestAds() && !setup54.isProcessing.getAndSet(true)) {
+                    MobileAds.initialize(setup54, new SetupInitCallback(19));
                     return;
                 }
                 return;
             case 20:
                 setup55 setup55 = (setup55) this.activity;
-                if (setup55.consentInformation.a() && !setup55.isProcessing.getAndSet(true)) {
-                    MobileAds.a(setup55, new SetupInitCallback(20));
+                if (setup55.consentInformation.canRequestAds() && !setup55.isProcessing.getAndSet(true)) {
+                    MobileAds.initialize(setup55, new SetupInitCallback(20));
                     return;
                 }
                 return;
             case 21:
                 setup56 setup56 = (setup56) this.activity;
-                if (setup56.consentInformation.a() && !setup56.initialized.getAndSet(true)) {
-                    MobileAds.a(setup56, new SetupInitCallback(21));
+                if (setup56.consentInformation.canRequestAds() && !setup56.initialized.getAndSet(true)) {
+                    MobileAds.initialize(setup56, new SetupInitCallback(21));
                     return;
                 }
                 return;
             case 22:
                 setup57 setup57 = (setup57) this.activity;
-                if (setup57.consentInformation.a() && !setup57.initialized.getAndSet(true)) {
-                    MobileAds.a(setup57, new SetupInitCallback(22));
+                if (setup57.consentInformation.canRequestAds() && !setup57.initialized.getAndSet(true)) {
+                    MobileAds.initialize(setup57, new SetupInitCallback(22));
                     return;
                 }
                 return;
             case 23:
                 setup58 setup58 = (setup58) this.activity;
-                if (setup58.consentInformation.a() && !setup58.initialized.getAndSet(true)) {
-                    MobileAds.a(setup58, new SetupInitCallback(23));
+                if (setup58.consentInformation.canRequestAds() && !setup58.initialized.getAndSet(true)) {
+                    MobileAds.initialize(setup58, new SetupInitCallback(23));
                     return;
                 }
                 return;
             case 24:
                 setup59 setup59 = (setup59) this.activity;
-                if (setup59.consentInformation.a() && !setup59.loadInProgress.getAndSet(true)) {
-                    MobileAds.a(setup59, new SetupInitCallback(24));
+                if (setup59.consentInformation.canRequestAds() && !setup59.started.getAndSet(true)) {
+                    MobileAds.initialize(setup59, new SetupInitCallback(24));
                     return;
                 }
                 return;
             case 25:
                 setup6 setup6 = (setup6) this.activity;
-                if (setup6.consentInformation.a() && !setup6.loadInProgress.getAndSet(true)) {
-                    MobileAds.a(setup6, new SetupInitCallback(25));
+                if (setup6.consentInformation.canRequestAds() && !setup6.started.getAndSet(true)) {
+                    MobileAds.initialize(setup6, new SetupInitCallback(25));
                     return;
                 }
                 return;
             case 26:
                 setup60 setup60 = (setup60) this.activity;
-                if (setup60.consentInformation.a() && !setup60.loadInProgress.getAndSet(true)) {
-                    MobileAds.a(setup60, new SetupInitCallback(26));
+                if (setup60.consentInformation.canRequestAds() && !setup60.started.getAndSet(true)) {
+                    MobileAds.initialize(setup60, new SetupInitCallback(26));
                     return;
                 }
                 return;
             case 27:
                 setup61 setup61 = (setup61) this.activity;
-                if (setup61.consentInformation.a() && !setup61.mobileAdsInitialized.getAndSet(true)) {
-                    MobileAds.a(setup61, new SetupInitCallback(27));
+                if (setup61.consentInformation.canRequestAds() && !setup61.mobileAdsInitialized.getAndSet(true)) {
+                    MobileAds.initialize(setup61, new SetupInitCallback(27));
                     return;
                 }
                 return;
             case 28:
                 setup62 setup62 = (setup62) this.activity;
-                if (setup62.consentInformation.a() && !setup62.mobileAdsInitialized.getAndSet(true)) {
-                    MobileAds.a(setup62, new SetupInitCallback(28));
+                if (setup62.consentInformation.canRequestAds() && !setup62.mobileAdsInitialized.getAndSet(true)) {
+                    MobileAds.initialize(setup62, new SetupInitCallback(28));
                     return;
                 }
                 return;
             default:
                 setup63 setup63 = (setup63) this.activity;
-                if (setup63.consentInformation.a() && !setup63.mobileAdsInitialized.getAndSet(true)) {
+                if (setup63.consentInformation.canRequestAds() && !setup63.mobileAdsInitialized.getAndSet(true)) {
                     // The default always passes 29, whatever the actual index was, so an
                     // out-of-range index still reports as setup63's slot.
-                    MobileAds.a(setup63, new SetupInitCallback(29));
+                    MobileAds.initialize(setup63, new SetupInitCallback(29));
                     return;
                 }
                 return;

@@ -18,9 +18,9 @@ public final class AdLoadCallback implements AdsListener, AdInitCallback {
 
     @Override // app.consent.AdsListener
     public void onConsentInfoUpdated() {
-        int ignored = setup32.ZERO;
+        int ignored = setup32.DEFAULT_VALUE;
         setup32 setup32 = this.activity;
-        AdsHelper.showConsentForm(setup32, new AdLoadRunnableD(setup32, 25));
+        AdsHelper.showConsentFormIfRequired(setup32, new AdLoadRunnableD(setup32, 25));
     }
 
     @Override // app.consent.AdInitCallback
@@ -28,7 +28,7 @@ public final class AdLoadCallback implements AdsListener, AdInitCallback {
         setup32 setup32 = this.activity;
         // Same check-then-claim guard as case 25 of AdLoadRunnableD, on the same isLoading flag.
         if (setup32.consentInformation.canRequestAds() && !setup32.isLoading.getAndSet(true)) {
-            MobileAds.a(setup32, new AdInitListener2(25));
+            MobileAds.initialize(setup32, new SetupConstantRunnable(25));
         }
     }
 }

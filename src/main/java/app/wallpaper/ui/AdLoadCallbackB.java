@@ -7,7 +7,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup55;
 
 /**
- * Consent callbacks for setup55. The index 20 goes to both AdLoadRunnableA and AdInitListener;
+ * Consent callbacks for setup55. The index 20 goes to both AdInitTask and SetupInitCallback;
  * change both together.
  */
 public final class AdLoadCallbackB implements AdsListener, AdInitCallback {
@@ -21,7 +21,7 @@ public final class AdLoadCallbackB implements AdsListener, AdInitCallback {
     public void onConsentInfoUpdated() {
         int ignored = setup55.DEFAULT_VALUE;
         setup55 setup55 = this.activity;
-        AdsHelper.showConsentForm(setup55, new AdLoadRunnableA(setup55, 20));
+        AdsHelper.showConsentFormIfRequired(setup55, new AdInitTask(setup55, 20));
     }
 
     @Override // app.consent.AdInitCallback
@@ -30,7 +30,7 @@ public final class AdLoadCallbackB implements AdsListener, AdInitCallback {
         // Consent is tested before isProcessing is claimed, so a call made while consent is
         // missing leaves the flag free for a later attempt.
         if (setup55.consentInformation.canRequestAds() && !setup55.isProcessing.getAndSet(true)) {
-            MobileAds.a(setup55, new AdInitListener(20));
+            MobileAds.initialize(setup55, new SetupInitCallback(20));
         }
     }
 }

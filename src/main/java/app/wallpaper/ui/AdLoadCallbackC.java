@@ -20,7 +20,7 @@ public final class AdLoadCallbackC implements AdsListener, AdInitCallback {
     public void onConsentInfoUpdated() {
         int ignored = setup43.DEFAULT_FLAG;
         setup43 setup43 = this.activity;
-        AdsHelper.showConsentForm(setup43, new AdLoadRunnableA(setup43, 7));
+        AdsHelper.showConsentFormIfRequired(setup43, new AdInitTask(setup43, 7));
     }
 
     @Override // app.consent.AdInitCallback
@@ -29,7 +29,7 @@ public final class AdLoadCallbackC implements AdsListener, AdInitCallback {
         // setup43 uses consentForm and busy. The flag is claimed only after canRequestAds is true,
         // so a refused call leaves it free.
         if (setup43.consentForm.canRequestAds() && !setup43.busy.getAndSet(true)) {
-            MobileAds.a(setup43, new AdInitListener(7));
+            MobileAds.initialize(setup43, new SetupInitCallback(7));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.telronia.kaabawallpapers.setup8;
 /**
  * Consent callbacks for setup8.
  */
-public final class AdLoadCallbacks implements z1.c, z1.b_2 {
+public final class AdLoadCallbacks implements app.consent.AdsListener, app.consent.AdInitCallback {
     public final setup8 owner;
 
     public AdLoadCallbacks(setup8 owner) {
@@ -14,17 +14,17 @@ public final class AdLoadCallbacks implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         // Uses the same guard and flag as AdLoadRunnableE case 12, so the SDK starts only once
         // between the two paths.
-        if (owner.consentInformation.a() && !owner.adLoadInProgress.getAndSet(true))
-            MobileAds.a(owner, new AdLoadRunnableF(12));
+        if (owner.consentInformation.canRequestAds() && !owner.adLoadInProgress.getAndSet(true))
+            MobileAds.initialize(owner, new AdLoadRunnableF(12));
     }
 
     @Override
-    public void a() {
-        int idx = setup8.initialValue;
+    public void onConsentInfoUpdated() {
+        int idx = setup8.INITIAL_COUNT;
         // 12 is AdLoadRunnableE's setup8 mode; any other mode would fail its cast.
-        z1.f_2.g(owner, new AdLoadRunnableE(owner, 12));
+        app.consent.AdsHelper.showConsentFormIfRequired(owner, new AdLoadRunnableE(owner, 12));
     }
 }

@@ -34,20 +34,20 @@ public final class AdLoadRunnableF implements F0.b_2 {
         // No branch changes any state. Each one only reads a static field of its activity class;
         // values outside 0-12 use setup9.
         switch (mode) {
-            case 0: { int defaultFlag = setup64.DEFAULT_FLAG; break; }
-            case 1: { int defaultFlag = setup65.DEFAULT_FLAG; break; }
-            case 2: { int defaultFlag = setup66.DEFAULT_FLAG; break; }
+            case 0: { int defaultFlag = setup64.DEFAULT_VALUE; break; }
+            case 1: { int defaultFlag = setup65.DEFAULT_VALUE; break; }
+            case 2: { int defaultFlag = setup66.DEFAULT_VALUE; break; }
             case 3: { int initialIndex = setup67.initialIndex; break; }
             case 4: { int initialIndex = setup68.initialIndex; break; }
             case 5: { int initialIndex = setup69.initialIndex; break; }
             case 6: { int defaultValue = setup7.defaultValue; break; }
             case 7: { int defaultValue = setup70.defaultValue; break; }
             case 8: { int defaultValue = setup71.defaultValue; break; }
-            case 9: { int defaultValue = setup72.defaultValue; break; }
-            case 10: { int defaultValue = setup73.defaultValue; break; }
-            case 11: { int defaultValue = setup74.defaultValue; break; }
-            case 12: { int initialValue = setup8.initialValue; break; }
-            default: { int initialValue = setup9.initialValue; break; }
+            case 9: { int defaultValue = setup72.ZERO; break; }
+            case 10: { int defaultValue = setup73.ZERO; break; }
+            case 11: { int defaultValue = setup74.ZERO; break; }
+            case 12: { int initialValue = setup8.INITIAL_COUNT; break; }
+            default: { int initialValue = setup9.INITIAL_COUNT; break; }
         }
     }
 }

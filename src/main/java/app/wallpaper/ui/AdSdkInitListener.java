@@ -3,9 +3,9 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup47;
 
-import app.ads.core.AdInitCallback;
-import app.ads.core.AdsHelper;
-import app.ads.core.AdsListener;
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
 
 /**
  * Shows the consent form when it is needed, then starts the ads SDK once consent allows ad
@@ -21,21 +21,21 @@ public final class AdSdkInitListener implements AdInitCallback, AdsListener {
     }
 
     @Override
-    public void onAdsReady() {
-        int unused = setup47.DEFAULT_VALUE;
+    public void onConsentInfoUpdated() {
+        int unused = setup47.defaultOption;
         setup47 setup = activity;
-        AdsHelper.showConsentFormIfRequired(setup, new AdLoadRunnableA(setup, 11));
+        AdsHelper.showConsentFormIfRequired(setup, new AdInitTask(setup, 11));
     }
 
     @Override
-    public void onConsentUpdated() {
+    public void initAdsIfAllowed() {
         setup47 setup = activity;
 
         if (setup.consentInformation.canRequestAds()) {
             // getAndSet ensures initialize runs at most once, even if consent updates arrive
             // repeatedly.
             if (!setup.initialized.getAndSet(true)) {
-                MobileAds.initialize(setup, new AdInitListener(11));
+                MobileAds.initialize(setup, new SetupInitCallback(11));
             }
         }
     }

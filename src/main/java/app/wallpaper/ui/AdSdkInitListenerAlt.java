@@ -3,9 +3,9 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup7;
 
-import app.ads.core.AdInitCallback;
-import app.ads.core.AdsHelper;
-import app.ads.core.AdsListener;
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
 
 /**
  * Shows the consent form when it is needed, then starts the ads SDK once consent allows ad
@@ -21,14 +21,14 @@ public final class AdSdkInitListenerAlt implements AdsListener, AdInitCallback {
     }
 
     @Override
-    public void onAdsReady() {
+    public void onConsentInfoUpdated() {
         int unused = setup7.defaultValue;
         setup7 setup = activity;
         AdsHelper.showConsentFormIfRequired(setup, new AdLoadRunnableE(setup, 6));
     }
 
     @Override
-    public void onConsentUpdated() {
+    public void initAdsIfAllowed() {
 
         setup7 setup = activity;
 

@@ -3,9 +3,9 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup6;
 
-import app.ads.core.AdInitCallback;
-import app.ads.core.AdsHelper;
-import app.ads.core.AdsListener;
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
 
 /**
  * Shows the consent form when it is needed, then starts the ads SDK once consent allows ad
@@ -20,22 +20,22 @@ public final class AdSdkInitListenerAlt3 implements AdsListener, AdInitCallback 
     }
 
     @Override
-    public void onAdsReady() {
-        int unused = setup6.DEFAULT_VALUE;
+    public void onConsentInfoUpdated() {
+        int unused = setup6.NONE;
         setup6 setup = activity;
 
-        AdsHelper.showConsentFormIfRequired(setup, new AdLoadRunnableA(setup, 25));
+        AdsHelper.showConsentFormIfRequired(setup, new AdInitTask(setup, 25));
     }
 
     @Override
-    public void onConsentUpdated() {
+    public void initAdsIfAllowed() {
         setup6 setup = activity;
 
         if (setup.consentInformation.canRequestAds()) {
             // getAndSet ensures initialize runs at most once, even if consent updates arrive
             // repeatedly.
-            if (!setup.initStarted.getAndSet(true)) {
-                MobileAds.initialize(setup, new AdInitListener(25));
+            if (!setup.started.getAndSet(true)) {
+                MobileAds.initialize(setup, new SetupInitCallback(25));
             }
         }
     }

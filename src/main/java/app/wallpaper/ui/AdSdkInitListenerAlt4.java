@@ -3,9 +3,9 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup25;
 
-import app.ads.core.AdInitCallback;
-import app.ads.core.AdsHelper;
-import app.ads.core.AdsListener;
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
 
 /**
  * Shows the consent form when it is needed, then starts the ads SDK once consent allows ad
@@ -20,7 +20,7 @@ public final class AdSdkInitListenerAlt4 implements AdInitCallback, AdsListener 
     }
 
     @Override
-    public void onAdsReady() {
+    public void onConsentInfoUpdated() {
         int unused = setup25.ZERO;
         setup25 setup = activity;
 
@@ -28,14 +28,14 @@ public final class AdSdkInitListenerAlt4 implements AdInitCallback, AdsListener 
     }
 
     @Override
-    public void onConsentUpdated() {
+    public void initAdsIfAllowed() {
         setup25 setup = activity;
 
-        if (setup.consentInformation.canRequestAds()) {
+        if (setup.consentInfo.canRequestAds()) {
             // getAndSet ensures initialize runs at most once, even if consent updates arrive
             // repeatedly.
-            if (!setup.initialized.getAndSet(true)) {
-                MobileAds.initialize(setup, new AdInitListener2(17));
+            if (!setup.adLoading.getAndSet(true)) {
+                MobileAds.initialize(setup, new SetupConstantRunnable(17));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup48;
 
-public final class AdSetupCallback implements z1.b_2, z1.c {
+public final class AdSetupCallback implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup48 activity;
 
@@ -12,18 +12,18 @@ public final class AdSetupCallback implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup48.defaultFlag;
-        z1.f_2.g(this.activity, new AdInitTask(this.activity, 12));
+        app.consent.AdsHelper.showConsentFormIfRequired(this.activity, new AdInitTask(this.activity, 12));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup48 setup48 = this.activity;
         // Shares inProgress with AdInitTask index 12, so whichever path runs first starts the SDK
         // and the other does nothing.
-        if (setup48.consentForm.a() && !setup48.inProgress.getAndSet(true)) {
-            MobileAds.a(setup48, new SetupInitCallback(12));
+        if (setup48.consentForm.canRequestAds() && !setup48.inProgress.getAndSet(true)) {
+            MobileAds.initialize(setup48, new SetupInitCallback(12));
         }
     }
 }

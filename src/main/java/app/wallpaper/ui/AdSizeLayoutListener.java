@@ -120,10 +120,10 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 // Converts pixels to density-independent units and truncates toward zero. A 1080
                 // px container at density 2.625 gives 411.43, passed as 411; a 720 px container at
                 // density 2.0 gives 360.
-                bannerAdView.setAdSize(AdSizes.forWidth(activity, (int) (windowWidth / activity.getResources().getDisplayMetrics().density)));
+                bannerAdView.setAdSize(AdSizes.getBannerSize(activity, (int) (windowWidth / activity.getResources().getDisplayMetrics().density)));
                 // The load is sent only after the unit id and the size have both been set on the
                 // same view.
-                BannerAds.load(new AdRequestBuilder(0), activity.bannerAd);
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity.bannerAd);
                 return;
             // Mode 1 is setup10, not setup2, because of the name ordering. It is otherwise
             // identical to mode 0, with isLoading as the guard and bannerAd as the view.
@@ -149,8 +149,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth2 = bounds2.width();
                 }
-                bannerAdView2.setAdSize(AdSizes.forWidth(activity2, (int) (windowWidth2 / activity2.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity2.bannerAd);
+                bannerAdView2.setAdSize(AdSizes.getBannerSize(activity2, (int) (windowWidth2 / activity2.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity2.bannerAd);
                 return;
             // Mode 2 is setup11, with the same isLoading guard and bannerAd view as mode 0.
             case 2:
@@ -175,8 +175,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth3 = bounds3.width();
                 }
-                bannerAdView3.setAdSize(AdSizes.forWidth(activity3, (int) (windowWidth3 / activity3.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity3.bannerAd);
+                bannerAdView3.setAdSize(AdSizes.getBannerSize(activity3, (int) (windowWidth3 / activity3.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity3.bannerAd);
                 return;
             // From setup12 to setup14 the guard field is named initialized. It plays the same
             // role: true means this listener has already handled the activity.
@@ -203,8 +203,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth4 = bounds4.width();
                 }
-                bannerAdView4.setAdSize(AdSizes.forWidth(activity4, (int) (windowWidth4 / activity4.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity4.bannerAd);
+                bannerAdView4.setAdSize(AdSizes.getBannerSize(activity4, (int) (windowWidth4 / activity4.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity4.bannerAd);
                 return;
             case 4:
                 setup13 activity5 = (setup13) this.activity;
@@ -228,8 +228,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth5 = bounds5.width();
                 }
-                bannerAdView5.setAdSize(AdSizes.forWidth(activity5, (int) (windowWidth5 / activity5.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity5.bannerAd);
+                bannerAdView5.setAdSize(AdSizes.getBannerSize(activity5, (int) (windowWidth5 / activity5.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity5.bannerAd);
                 return;
             case 5:
                 setup14 activity6 = (setup14) this.activity;
@@ -253,8 +253,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth6 = bounds6.width();
                 }
-                bannerAdView6.setAdSize(AdSizes.forWidth(activity6, (int) (windowWidth6 / activity6.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity6.bannerAd);
+                bannerAdView6.setAdSize(AdSizes.getBannerSize(activity6, (int) (windowWidth6 / activity6.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity6.bannerAd);
                 return;
             // From setup15 to setup17 the guard is named loaded. It is raised before the request
             // is sent, not when an ad arrives.
@@ -280,8 +280,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth7 = bounds7.width();
                 }
-                bannerAdView7.setAdSize(AdSizes.forWidth(activity7, (int) (windowWidth7 / activity7.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity7.bannerAd);
+                bannerAdView7.setAdSize(AdSizes.getBannerSize(activity7, (int) (windowWidth7 / activity7.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity7.bannerAd);
                 return;
             case 7:
                 setup16 activity8 = (setup16) this.activity;
@@ -306,8 +306,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth8 = bounds8.width();
                 }
-                bannerAdView8.setAdSize(AdSizes.forWidth(activity8, (int) (windowWidth8 / activity8.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity8.bannerAd);
+                bannerAdView8.setAdSize(AdSizes.getBannerSize(activity8, (int) (windowWidth8 / activity8.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity8.bannerAd);
                 return;
             case 8:
                 setup17 activity9 = (setup17) this.activity;
@@ -331,8 +331,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth9 = bounds9.width();
                 }
-                bannerAdView9.setAdSize(AdSizes.forWidth(activity9, (int) (windowWidth9 / activity9.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity9.bannerAd);
+                bannerAdView9.setAdSize(AdSizes.getBannerSize(activity9, (int) (windowWidth9 / activity9.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity9.bannerAd);
                 return;
             // From setup18, setup19 and setup2 the guard is isAdsReady and the banner field is
             // adView. The unit id, size and load must all target adView here.
@@ -359,8 +359,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth10 = bounds10.width();
                 }
-                bannerAdView10.setAdSize(AdSizes.forWidth(activity10, (int) (windowWidth10 / activity10.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity10.adView);
+                bannerAdView10.setAdSize(AdSizes.getBannerSize(activity10, (int) (windowWidth10 / activity10.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity10.adView);
                 return;
             case 10:
                 setup19 activity11 = (setup19) this.activity;
@@ -384,8 +384,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth11 = bounds11.width();
                 }
-                bannerAdView11.setAdSize(AdSizes.forWidth(activity11, (int) (windowWidth11 / activity11.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity11.adView);
+                bannerAdView11.setAdSize(AdSizes.getBannerSize(activity11, (int) (windowWidth11 / activity11.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity11.adView);
                 return;
             // Mode 11 is setup2, placed after setup19 by the name ordering. It uses isAdsReady and
             // adView like modes 9 and 10.
@@ -411,8 +411,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth12 = bounds12.width();
                 }
-                bannerAdView12.setAdSize(AdSizes.forWidth(activity12, (int) (windowWidth12 / activity12.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity12.adView);
+                bannerAdView12.setAdSize(AdSizes.getBannerSize(activity12, (int) (windowWidth12 / activity12.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity12.adView);
                 return;
             // setup20 to setup22 use initialized as the guard but adView as the banner field,
             // unlike setup12 to setup14.
@@ -438,8 +438,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth13 = bounds13.width();
                 }
-                bannerAdView13.setAdSize(AdSizes.forWidth(activity13, (int) (windowWidth13 / activity13.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity13.adView);
+                bannerAdView13.setAdSize(AdSizes.getBannerSize(activity13, (int) (windowWidth13 / activity13.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity13.adView);
                 return;
             case 13:
                 setup21 activity14 = (setup21) this.activity;
@@ -463,8 +463,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth14 = bounds14.width();
                 }
-                bannerAdView14.setAdSize(AdSizes.forWidth(activity14, (int) (windowWidth14 / activity14.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity14.adView);
+                bannerAdView14.setAdSize(AdSizes.getBannerSize(activity14, (int) (windowWidth14 / activity14.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity14.adView);
                 return;
             case 14:
                 setup22 activity15 = (setup22) this.activity;
@@ -488,8 +488,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth15 = bounds15.width();
                 }
-                bannerAdView15.setAdSize(AdSizes.forWidth(activity15, (int) (windowWidth15 / activity15.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity15.adView);
+                bannerAdView15.setAdSize(AdSizes.getBannerSize(activity15, (int) (windowWidth15 / activity15.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity15.adView);
                 return;
             // setup23 to setup25 use loaded with the bannerAd field, matching modes 6 to 8 rather
             // than 12 to 14.
@@ -515,8 +515,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth16 = bounds16.width();
                 }
-                bannerAdView16.setAdSize(AdSizes.forWidth(activity16, (int) (windowWidth16 / activity16.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity16.bannerAd);
+                bannerAdView16.setAdSize(AdSizes.getBannerSize(activity16, (int) (windowWidth16 / activity16.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity16.bannerAd);
                 return;
             case 16:
                 setup24 activity17 = (setup24) this.activity;
@@ -540,8 +540,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth17 = bounds17.width();
                 }
-                bannerAdView17.setAdSize(AdSizes.forWidth(activity17, (int) (windowWidth17 / activity17.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity17.bannerAd);
+                bannerAdView17.setAdSize(AdSizes.getBannerSize(activity17, (int) (windowWidth17 / activity17.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity17.bannerAd);
                 return;
             case 17:
                 setup25 activity18 = (setup25) this.activity;
@@ -565,8 +565,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth18 = bounds18.width();
                 }
-                bannerAdView18.setAdSize(AdSizes.forWidth(activity18, (int) (windowWidth18 / activity18.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity18.bannerAd);
+                bannerAdView18.setAdSize(AdSizes.getBannerSize(activity18, (int) (windowWidth18 / activity18.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity18.bannerAd);
                 return;
             // From setup26 to setup28 the guard is named adsEnabled. Despite the name it is only
             // the once-only flag: true makes this method return at once.
@@ -593,8 +593,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth19 = bounds19.width();
                 }
-                bannerAdView19.setAdSize(AdSizes.forWidth(activity19, (int) (windowWidth19 / activity19.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity19.bannerAd);
+                bannerAdView19.setAdSize(AdSizes.getBannerSize(activity19, (int) (windowWidth19 / activity19.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity19.bannerAd);
                 return;
             case 19:
                 setup27 activity20 = (setup27) this.activity;
@@ -618,8 +618,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth20 = bounds20.width();
                 }
-                bannerAdView20.setAdSize(AdSizes.forWidth(activity20, (int) (windowWidth20 / activity20.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity20.bannerAd);
+                bannerAdView20.setAdSize(AdSizes.getBannerSize(activity20, (int) (windowWidth20 / activity20.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity20.bannerAd);
                 return;
             case 20:
                 setup28 activity21 = (setup28) this.activity;
@@ -643,8 +643,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth21 = bounds21.width();
                 }
-                bannerAdView21.setAdSize(AdSizes.forWidth(activity21, (int) (windowWidth21 / activity21.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity21.bannerAd);
+                bannerAdView21.setAdSize(AdSizes.getBannerSize(activity21, (int) (windowWidth21 / activity21.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity21.bannerAd);
                 return;
             // setup29, setup3 and setup30 use isInitialized as the guard and adView as the banner
             // field.
@@ -670,8 +670,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth22 = bounds22.width();
                 }
-                bannerAdView22.setAdSize(AdSizes.forWidth(activity22, (int) (windowWidth22 / activity22.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity22.adView);
+                bannerAdView22.setAdSize(AdSizes.getBannerSize(activity22, (int) (windowWidth22 / activity22.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity22.adView);
                 return;
             // Mode 22 is setup3, placed after setup29 by the name ordering.
             case 22:
@@ -696,8 +696,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth23 = bounds23.width();
                 }
-                bannerAdView23.setAdSize(AdSizes.forWidth(activity23, (int) (windowWidth23 / activity23.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity23.adView);
+                bannerAdView23.setAdSize(AdSizes.getBannerSize(activity23, (int) (windowWidth23 / activity23.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity23.adView);
                 return;
             case 23:
                 setup30 activity24 = (setup30) this.activity;
@@ -721,17 +721,17 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth24 = bounds24.width();
                 }
-                bannerAdView24.setAdSize(AdSizes.forWidth(activity24, (int) (windowWidth24 / activity24.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity24.adView);
+                bannerAdView24.setAdSize(AdSizes.getBannerSize(activity24, (int) (windowWidth24 / activity24.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity24.adView);
                 return;
-            // setup31 to setup33 use pendingFlag as the guard and bannerAdView as the banner
+            // setup31 to setup33 use isMobileAdsInitializeCalled as the guard and bannerAdView as the banner
             // field. It stays true after the first pass, so it does not mark an in-flight request.
             case 24:
                 setup31 activity25 = (setup31) this.activity;
-                if (activity25.pendingFlag) {
+                if (activity25.isMobileAdsInitializeCalled) {
                     return;
                 }
-                activity25.pendingFlag = true;
+                activity25.isMobileAdsInitializeCalled = true;
                 // The field here is bannerAdView rather than bannerAd or adView. The unit id, the
                 // size and the load must all use this same view.
                 activity25.bannerAdView.setAdUnitId(activity25.getString(R.string.banner_ad_unit_id));
@@ -750,15 +750,15 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth25 = bounds25.width();
                 }
-                bannerAdView25.setAdSize(AdSizes.forWidth(activity25, (int) (windowWidth25 / activity25.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity25.bannerAdView);
+                bannerAdView25.setAdSize(AdSizes.getBannerSize(activity25, (int) (windowWidth25 / activity25.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity25.bannerAdView);
                 return;
             case 25:
                 setup32 activity26 = (setup32) this.activity;
-                if (activity26.pendingFlag) {
+                if (activity26.isMobileAdsInitializeCalled) {
                     return;
                 }
-                activity26.pendingFlag = true;
+                activity26.isMobileAdsInitializeCalled = true;
                 activity26.bannerAdView.setAdUnitId(activity26.getString(R.string.banner_ad_unit_id));
                 BannerAdView bannerAdView26 = activity26.bannerAdView;
                 WindowMetrics adSize26;
@@ -775,15 +775,15 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth26 = bounds26.width();
                 }
-                bannerAdView26.setAdSize(AdSizes.forWidth(activity26, (int) (windowWidth26 / activity26.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity26.bannerAdView);
+                bannerAdView26.setAdSize(AdSizes.getBannerSize(activity26, (int) (windowWidth26 / activity26.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity26.bannerAdView);
                 return;
             case 26:
                 setup33 activity27 = (setup33) this.activity;
-                if (activity27.pendingFlag) {
+                if (activity27.isMobileAdsInitializeCalled) {
                     return;
                 }
-                activity27.pendingFlag = true;
+                activity27.isMobileAdsInitializeCalled = true;
                 activity27.bannerAdView.setAdUnitId(activity27.getString(R.string.banner_ad_unit_id));
                 BannerAdView bannerAdView27 = activity27.bannerAdView;
                 WindowMetrics adSize27;
@@ -800,8 +800,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth27 = bounds27.width();
                 }
-                bannerAdView27.setAdSize(AdSizes.forWidth(activity27, (int) (windowWidth27 / activity27.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity27.bannerAdView);
+                bannerAdView27.setAdSize(AdSizes.getBannerSize(activity27, (int) (windowWidth27 / activity27.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity27.bannerAdView);
                 return;
             // setup34 and setup35 use initialized with adView, like setup20 to setup22.
             case 27:
@@ -826,8 +826,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth28 = bounds28.width();
                 }
-                bannerAdView28.setAdSize(AdSizes.forWidth(activity28, (int) (windowWidth28 / activity28.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity28.adView);
+                bannerAdView28.setAdSize(AdSizes.getBannerSize(activity28, (int) (windowWidth28 / activity28.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity28.adView);
                 return;
             case 28:
                 setup35 activity29 = (setup35) this.activity;
@@ -851,8 +851,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     windowWidth29 = bounds29.width();
                 }
-                bannerAdView29.setAdSize(AdSizes.forWidth(activity29, (int) (windowWidth29 / activity29.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity29.adView);
+                bannerAdView29.setAdSize(AdSizes.getBannerSize(activity29, (int) (windowWidth29 / activity29.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity29.adView);
                 return;
             // Catches mode 29 and every value outside 0 to 28. Whatever activity was passed is
             // cast to setup36, so any other activity with such a mode fails here with a
@@ -885,8 +885,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 }
                 // Same px to dp truncation as the other branches. A 1440 px container at density
                 // 3.5 gives 411.43, passed as 411.
-                bannerAdView30.setAdSize(AdSizes.forWidth(activity30, (int) (windowWidth30 / activity30.getResources().getDisplayMetrics().density)));
-                BannerAds.load(new AdRequestBuilder(0), activity30.adView);
+                bannerAdView30.setAdSize(AdSizes.getBannerSize(activity30, (int) (windowWidth30 / activity30.getResources().getDisplayMetrics().density)));
+                ImageUtils.loadAd(new AdRequestBuilder(0), activity30.adView);
                 return;
         }
     }

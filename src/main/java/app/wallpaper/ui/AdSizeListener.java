@@ -659,69 +659,69 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
             // Same steps and field names as case 0.
             case 24: {
                 setup59 setup59 = (setup59)activity;
-                if (setup59.ready) {
+                if (setup59.isLoaded) {
                     return;
                 }
-                setup59.ready = true;
-                setup59.adView.setAdUnitId(setup59.getString(R.string.banner_ad_unit_id));
+                setup59.isLoaded = true;
+                setup59.bannerAd.setAdUnitId(setup59.getString(R.string.banner_ad_unit_id));
                 Activity activity = setup59;
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
                 Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
-                setup59.adView.setAdSize(AdSizes.getBannerSize(
+                setup59.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup59.adContainer.getWidth() > 0
                         ? setup59.adContainer.getWidth()
                         : bounds.width())
                         / setup59.getResources().getDisplayMetrics().density)));
-                BannerAdView bannerView = setup59.adView;
+                BannerAdView bannerView = setup59.bannerAd;
                 ImageUtils.loadAd(new AdRequestBuilder(0), bannerView);
                 return;
             }
             // Same steps and field names as case 0.
             case 25: {
                 setup6 setup6 = (setup6)activity;
-                if (setup6.ready) {
+                if (setup6.isLoaded) {
                     return;
                 }
-                setup6.ready = true;
-                setup6.adView.setAdUnitId(setup6.getString(R.string.banner_ad_unit_id));
+                setup6.isLoaded = true;
+                setup6.bannerAd.setAdUnitId(setup6.getString(R.string.banner_ad_unit_id));
                 Activity activity = setup6;
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
                 Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
-                setup6.adView.setAdSize(AdSizes.getBannerSize(
+                setup6.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup6.adContainer.getWidth() > 0
                         ? setup6.adContainer.getWidth()
                         : bounds.width())
                         / setup6.getResources().getDisplayMetrics().density)));
-                BannerAdView bannerView = setup6.adView;
+                BannerAdView bannerView = setup6.bannerAd;
                 ImageUtils.loadAd(new AdRequestBuilder(0), bannerView);
                 return;
             }
             // Same steps and field names as case 0.
             case 26: {
                 setup60 setup60 = (setup60)activity;
-                if (setup60.ready) {
+                if (setup60.isLoaded) {
                     return;
                 }
-                setup60.ready = true;
-                setup60.adView.setAdUnitId(setup60.getString(R.string.banner_ad_unit_id));
+                setup60.isLoaded = true;
+                setup60.bannerAd.setAdUnitId(setup60.getString(R.string.banner_ad_unit_id));
                 Activity activity = setup60;
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
                 Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
-                setup60.adView.setAdSize(AdSizes.getBannerSize(
+                setup60.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup60.adContainer.getWidth() > 0
                         ? setup60.adContainer.getWidth()
                         : bounds.width())
                         / setup60.getResources().getDisplayMetrics().density)));
-                BannerAdView bannerView = setup60.adView;
+                BannerAdView bannerView = setup60.bannerAd;
                 ImageUtils.loadAd(new AdRequestBuilder(0), bannerView);
                 return;
             }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup34;
 
 // setup34
-public final class AdsInitCallback34 implements z1.c, z1.b_2 {
+public final class AdsInitCallback34 implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup34 page;
 
@@ -14,20 +14,20 @@ public final class AdsInitCallback34 implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int setup34 = page.NONE;
-        z1.f_2.g(page, new AdLoadRunnableD(page, 27));
+        app.consent.AdsHelper.showConsentFormIfRequired(page, new AdLoadRunnableD(page, 27));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup34 setup34 = page;
 
-        if (!setup34.consentInformation.a()) return;
+        if (!setup34.consentInformation.canRequestAds()) return;
         // getAndSet lets only one caller pass. Consent is checked first, so a failed check leaves
         // pending unset.
         if (setup34.pending.getAndSet(true)) return;
 
-        MobileAds.a(setup34, new AdInitListener2(27));
+        MobileAds.initialize(setup34, new SetupConstantRunnable(27));
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup45;
 
 // setup45
-public final class AdsInitCallback45 implements z1.b_2, z1.c {
+public final class AdsInitCallback45 implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup45 page;
 
@@ -14,20 +14,20 @@ public final class AdsInitCallback45 implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int settingsListIndex = setup45.defaultOption;
-        z1.f_2.g(page, new AdLoadRunnableA(page, 9));
+        app.consent.AdsHelper.showConsentFormIfRequired(page, new AdInitTask(page, 9));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup45 setup45 = page;
 
         // Consent is checked before the flag. A call without consent leaves initialized false, so
         // a later call can still reach MobileAds.a.
-        if (setup45.consentInformation.a()) {
+        if (setup45.consentInformation.canRequestAds()) {
             if (!setup45.initialized.getAndSet(true)) {
-                MobileAds.a(setup45, new AdInitListener(9));
+                MobileAds.initialize(setup45, new SetupInitCallback(9));
             }
         }
     }

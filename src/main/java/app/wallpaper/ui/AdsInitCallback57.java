@@ -4,7 +4,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup57;
 
 // setup57
-public final class AdsInitCallback57 implements z1.b_2, z1.c {
+public final class AdsInitCallback57 implements app.consent.AdInitCallback, app.consent.AdsListener {
 
     public final setup57 page;
 
@@ -14,20 +14,20 @@ public final class AdsInitCallback57 implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int settingsListIndex = setup57.defaultFlags;
-        z1.f_2.g(page, new AdLoadRunnableA(page, 22));
+        app.consent.AdsHelper.showConsentFormIfRequired(page, new AdInitTask(page, 22));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup57 setup57 = page;
 
         // Consent is checked before the flag. A call without consent leaves initialized false, so
         // a later call can still reach MobileAds.a.
-        if (setup57.consentInformation.a()) {
+        if (setup57.consentInformation.canRequestAds()) {
             if (!setup57.initialized.getAndSet(true)) {
-                MobileAds.a(setup57, new AdInitListener(22));
+                MobileAds.initialize(setup57, new SetupInitCallback(22));
             }
         }
     }

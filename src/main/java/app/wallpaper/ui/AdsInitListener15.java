@@ -1,9 +1,13 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup15;
 
-public final class AdsInitListener15 implements z1.c, z1.b_2 {
+public final class AdsInitListener15 implements AdsListener, AdInitCallback {
    public final setup15 setup;
 
    public AdsInitListener15(setup15 setup) {
@@ -11,18 +15,18 @@ public final class AdsInitListener15 implements z1.c, z1.b_2 {
    }
 
    @Override
-   public void a() {
+   public void onConsentInfoUpdated() {
       int initialValue = setup15.initialValue;
       setup15 activity = this.setup;
-      z1.f_2.g(activity, new AdInitTask3(activity, 6));
+      AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 6));
    }
 
    @Override
-   public void b() {
+   public void initAdsIfAllowed() {
       setup15 activity = this.setup;
       // initialize the ads SDK only once
-      if (activity.consentInformation.a() && !activity.adInProgress.getAndSet(true)) {
-         MobileAds.a(activity, new SetupConstantRunnable(6));
+      if (activity.consentInformation.canRequestAds() && !activity.adInProgress.getAndSet(true)) {
+         MobileAds.initialize(activity, new SetupConstantRunnable(6));
       }
 
    }

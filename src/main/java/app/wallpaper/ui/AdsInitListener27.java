@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup27;
 
-public final class AdsInitListener27 implements z1.c, z1.b_2 {
+public final class AdsInitListener27 implements app.consent.AdsListener, app.consent.AdInitCallback {
    public final setup27 setup;
 
    public AdsInitListener27(setup27 setup) {
@@ -11,18 +11,18 @@ public final class AdsInitListener27 implements z1.c, z1.b_2 {
    }
 
    @Override
-   public void a() {
-      int zeroValue = setup27.zeroValue;
+   public void onConsentInfoUpdated() {
+      int zeroValue = setup27.ZERO_VALUE;
       setup27 activity = this.setup;
-      z1.f_2.g(activity, new AdInitTask3(activity, 19));
+      app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 19));
    }
 
    @Override
-   public void b() {
+   public void initAdsIfAllowed() {
       setup27 activity = this.setup;
       // initialize the ads SDK only once
-      if (activity.consentInformation.a() && !activity.initialized.getAndSet(true)) {
-         MobileAds.a(activity, new SetupConstantRunnable(19));
+      if (activity.consentInformation.canRequestAds() && !activity.initialized.getAndSet(true)) {
+         MobileAds.initialize(activity, new SetupConstantRunnable(19));
       }
 
    }

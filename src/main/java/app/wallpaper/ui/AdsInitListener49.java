@@ -5,7 +5,7 @@ import com.telronia.kaabawallpapers.setup49;
 
 /** @noinspection ALL*/
 // Consent callbacks for setup49; MobileAds is started at most once.
-public final class AdsInitListener49 implements z1.c, z1.b_2 {
+public final class AdsInitListener49 implements app.consent.AdsListener, app.consent.AdInitCallback {
     public final setup49 owner;
 
     public AdsInitListener49(setup49 owner) {
@@ -13,18 +13,18 @@ public final class AdsInitListener49 implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int n = setup49.defaultFlag;
         AdInitTask task = new AdInitTask(owner, 13);
-        z1.f_2.g(owner, task);
+        app.consent.AdsHelper.showConsentFormIfRequired(owner, task);
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         // The consent check runs first, so the flag is set only once consent passes and a later
         // call can still start. getAndSet lets exactly one caller reach MobileAds.a.
-        if (owner.consentForm.a() && !owner.inProgress.getAndSet(true)) {
-            MobileAds.a(owner, new SetupInitCallback(13));
+        if (owner.consentForm.canRequestAds() && !owner.inProgress.getAndSet(true)) {
+            MobileAds.initialize(owner, new SetupInitCallback(13));
         }
     }
 }

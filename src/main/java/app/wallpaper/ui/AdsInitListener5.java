@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup5;
 
-public final class AdsInitListener5 implements z1.b_2, z1.c {
+public final class AdsInitListener5 implements app.consent.AdsListener, app.consent.AdInitCallback {
    public final setup5 setup;
 
    public AdsInitListener5(setup5 setup) {
@@ -11,18 +11,18 @@ public final class AdsInitListener5 implements z1.b_2, z1.c {
    }
 
    @Override
-   public void a() {
+   public void onConsentInfoUpdated() {
       int defaultFlag = setup5.defaultFlag;
       setup5 activity = this.setup;
-      z1.f_2.g(activity, new AdInitTask(activity, 14));
+      app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdInitTask(activity, 14));
    }
 
    @Override
-   public void b() {
+   public void initAdsIfAllowed() {
       setup5 activity = this.setup;
       // initialize the ads SDK only once
-      if (activity.consentForm.a() && !activity.inProgress.getAndSet(true)) {
-         MobileAds.a(activity, new SetupInitCallback(14));
+      if (activity.consentForm.canRequestAds() && !activity.inProgress.getAndSet(true)) {
+         MobileAds.initialize(activity, new SetupInitCallback(14));
       }
 
    }

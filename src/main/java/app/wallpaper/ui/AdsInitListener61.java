@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup61;
 
-public final class AdsInitListener61 implements z1.b_2, z1.c {
+public final class AdsInitListener61 implements app.consent.AdInitCallback, app.consent.AdsListener {
    public final setup61 setup;
 
    public AdsInitListener61(setup61 setup) {
@@ -11,18 +11,18 @@ public final class AdsInitListener61 implements z1.b_2, z1.c {
    }
 
    @Override
-   public void a() {
+   public void onConsentInfoUpdated() {
       int initialValue = setup61.initialValue;
       setup61 activity = this.setup;
-      z1.f_2.g(activity, new AdInitTask(activity, 27));
+      app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdInitTask(activity, 27));
    }
 
    @Override
-   public void b() {
+   public void initAdsIfAllowed() {
       setup61 activity = this.setup;
       // initialize the ads SDK only once
-      if (activity.consentInformation.a() && !activity.mobileAdsInitialized.getAndSet(true)) {
-         MobileAds.a(activity, new SetupInitCallback(27));
+      if (activity.consentInformation.canRequestAds() && !activity.mobileAdsInitialized.getAndSet(true)) {
+         MobileAds.initialize(activity, new SetupInitCallback(27));
       }
 
    }

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup72;
 
-public final class AdsInitListener72 implements z1.b_2, z1.c {
+public final class AdsInitListener72 implements app.consent.AdsListener, app.consent.AdInitCallback {
    public final setup72 setup;
 
    public AdsInitListener72(setup72 setup) {
@@ -11,18 +11,18 @@ public final class AdsInitListener72 implements z1.b_2, z1.c {
    }
 
    @Override
-   public void a() {
-      int defaultValue = setup72.defaultValue;
+   public void onConsentInfoUpdated() {
+      int defaultValue = setup72.ZERO;
       setup72 activity = this.setup;
-      z1.f_2.g(activity, new AdInitTask2(activity, 9));
+      app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableE(activity, 9));
    }
 
    @Override
-   public void b() {
+   public void initAdsIfAllowed() {
       setup72 activity = this.setup;
       // initialize the ads SDK only once
-      if (activity.consentInfo.a() && !activity.adRequested.getAndSet(true)) {
-         MobileAds.a(activity, new AdDismissHandler(9));
+      if (activity.consentInfo.canRequestAds() && !activity.adRequested.getAndSet(true)) {
+         MobileAds.initialize(activity, new AdLoadRunnableF(9));
       }
 
    }

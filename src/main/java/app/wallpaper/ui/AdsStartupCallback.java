@@ -1,9 +1,13 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup12;
 
-public final class AdsStartupCallback implements z1.c, z1.b_2 {
+public final class AdsStartupCallback implements AdsListener, AdInitCallback {
 
     public final setup12 activity;
 
@@ -15,18 +19,18 @@ public final class AdsStartupCallback implements z1.c, z1.b_2 {
      * The number 3 is passed on unchanged.
      */
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int token = setup12.DEFAULT_VALUE;
-        z1.f_2.g(activity, new AdLoadRunnableD(activity, 3));
+        AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 3));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup12 host = this.activity;
         // Short-circuit: the flag is untouched while the first check fails. getAndSet then lets
         // only one call run the MobileAds step.
-        if (host.consentManager.a() && !host.adShownFlag.getAndSet(true)) {
-            MobileAds.a(host, new AdInitListener2(3));
+        if (host.consentManager.canRequestAds() && !host.adShownFlag.getAndSet(true)) {
+            MobileAds.initialize(host, new SetupConstantRunnable(3));
         }
     }
 }

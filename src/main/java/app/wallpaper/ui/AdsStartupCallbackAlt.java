@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup59;
 
-public final class AdsStartupCallbackAlt implements z1.b_2, z1.c {
+public final class AdsStartupCallbackAlt implements app.consent.AdInitCallback, app.consent.AdsListener {
 
     public final setup59 activity;
 
@@ -15,18 +15,18 @@ public final class AdsStartupCallbackAlt implements z1.b_2, z1.c {
      * The number 24 is passed on unchanged.
      */
     @Override
-    public void a() {
-        int i = setup59.DEFAULT_VALUE;
-        z1.f_2.g(activity, new AdLoadRunnableA(activity, 24));
+    public void onConsentInfoUpdated() {
+        int i = setup59.NONE;
+        app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdInitTask(activity, 24));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup59 host = this.activity;
         // The && short-circuits, so the flag is set only once the first check passes. getAndSet
         // lets only the first such call reach MobileAds.
-        if (host.consentManager.a() && !host.adShownFlag.getAndSet(true)) {
-            MobileAds.a(host, new AdInitListener(24));
+        if (host.consentInformation.canRequestAds() && !host.started.getAndSet(true)) {
+            MobileAds.initialize(host, new SetupInitCallback(24));
         }
     }
 }

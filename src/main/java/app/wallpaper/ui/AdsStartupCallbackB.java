@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup36;
 
-public final class AdsStartupCallbackB implements z1.c, z1.b_2 {
+public final class AdsStartupCallbackB implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup36 activity;
 
@@ -15,18 +15,18 @@ public final class AdsStartupCallbackB implements z1.c, z1.b_2 {
      * The number 29 is passed on unchanged.
      */
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup36.NONE;
-        z1.f_2.g(activity, new AdLoadRunnableD(activity, 29));
+        app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 29));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup36 host = this.activity;
         // If the first check is false, && skips getAndSet, so pending stays clear. Once set, later
         // calls skip MobileAds.
-        if (host.consentInformation.a() && !host.pending.getAndSet(true)) {
-            MobileAds.a(host, new AdInitListener2(29));
+        if (host.consentInformation.canRequestAds() && !host.pending.getAndSet(true)) {
+            MobileAds.initialize(host, new SetupConstantRunnable(29));
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup13;
 
-public final class AdsStartupCallbackC implements z1.b_2, z1.c {
+public final class AdsStartupCallbackC implements AdsListener, AdInitCallback {
 
     public final setup13 activity;
 
@@ -15,18 +19,18 @@ public final class AdsStartupCallbackC implements z1.b_2, z1.c {
      * The number 4 is passed on unchanged.
      */
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int token = setup13.DEFAULT_VALUE;
-        z1.f_2.g(activity, new AdLoadRunnableD(activity, 4));
+        AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 4));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup13 host = this.activity;
         // The flag is only set once the first check passes, because && short-circuits. getAndSet
         // then allows a single MobileAds call.
-        if (host.consentManager.a() && !host.adShownFlag.getAndSet(true)) {
-            MobileAds.a(host, new AdInitListener2(4));
+        if (host.consentManager.canRequestAds() && !host.adShownFlag.getAndSet(true)) {
+            MobileAds.initialize(host, new SetupConstantRunnable(4));
         }
     }
 }

@@ -2,6 +2,10 @@ package app.wallpaper.ui;
 
 import android.util.Log;
 
+import app.ads.AdError;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+import appopen.AppOpenAd;
+
 import com.telronia.kaabawallpapers.MyApplication;
 
 import java.util.Date;
@@ -9,7 +13,7 @@ import java.util.Date;
 /**
  * Load callback for the manager's ad.
  */
-public final class AppOpenAdLoadCallback extends X0.h_2 {
+public final class AppOpenAdLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdManager manager;
 
     public AppOpenAdLoadCallback(InterstitialAdManager manager) {
@@ -17,19 +21,19 @@ public final class AppOpenAdLoadCallback extends X0.h_2 {
     }
 
     @Override
-    public final void a0(Object ad) {
+    public final void onAdLoaded(Object ad) {
         Log.d("AppOpenAdManager", "Ad was loaded.");
-        manager.interstitialAd = (Y0.f_2) ad;
-        // loading is cleared after success and after failure, so a new load can start either way.
-        // loadTime holds epoch milliseconds, and application must be a MyApplication.
-        manager.loading = false;
-        ((MyApplication) manager.application).loadTime = (new Date()).getTime();
+        manager.appOpenAd = (AppOpenAd) ad;
+        // isLoadingAd is cleared after success and after failure, so a new load can start either way.
+        // lastLoadTime holds epoch milliseconds, and application must be a MyApplication.
+        manager.isLoadingAd = false;
+        ((MyApplication) manager.application).lastLoadTime = (new Date()).getTime();
     }
 
     @Override
-    public final void Z(B0.l_2 error) {
+    public final void onAdFailedToLoad(AdError error) {
         // An ad already held by the manager is kept when a load fails.
-        Log.d("AppOpenAdManager", (String) error.c);
-        manager.loading = false;
+        Log.d("AppOpenAdManager", (String) error.message);
+        manager.isLoadingAd = false;
     }
 }

@@ -40,7 +40,7 @@ public final class ApplyWallpaperClickListener60 implements View.OnClickListener
         setup60 owner = this.owner;
         switch (this.index) {
             case 0: {
-                int n = setup60.defaultValue;
+                int n = setup60.NONE;
                 owner.applyWallpaper(manager, bitmap, false, true);
                 // The dialog is dismissed only after applyWallpaper returns; if that call throws,
                 // the dialog stays open.
@@ -48,13 +48,13 @@ public final class ApplyWallpaperClickListener60 implements View.OnClickListener
                 break;
             }
             case 1: {
-                int n = setup60.defaultValue;
+                int n = setup60.NONE;
                 owner.applyWallpaper(manager, bitmap, true, false);
                 dialog.dismiss();
                 break;
             }
             default: {
-                int n = setup60.defaultValue;
+                int n = setup60.NONE;
                 owner.applyWallpaper(manager, bitmap, true, true);
                 dialog.dismiss();
                 break;

@@ -34,7 +34,7 @@ public final class ApplyWallpaperListenerC implements View.OnClickListener {
         setup64 activity = this.activity;
         switch (this.mode) {
             default: {
-                int n = setup64.DEFAULT_FLAG;
+                int n = setup64.DEFAULT_VALUE;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, true);
                 // The dialog is dismissed only after applyWallpaper returns, so if that call
                 // throws, the dialog stays open.
@@ -42,13 +42,13 @@ public final class ApplyWallpaperListenerC implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int n = setup64.DEFAULT_FLAG;
+                int n = setup64.DEFAULT_VALUE;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, false);
                 alertDialog.dismiss();
                 break;
             }
             case 0: {
-                int n = setup64.DEFAULT_FLAG;
+                int n = setup64.DEFAULT_VALUE;
                 activity.applyWallpaper(wallpaperManager, bitmap, false, true);
                 alertDialog.dismiss();
             }

@@ -35,20 +35,20 @@ public final class DismissClickListener implements android.view.View.OnClickList
         // Modes follow AdLoadRunnableE's numbering: 0-12 each select one class, and any other
         // value selects setup9. Each branch reads that class's static field before dismissing.
         switch (mode) {
-            case 0: { int n = setup64.DEFAULT_FLAG; dialog.dismiss(); break; }
-            case 1: { int n = setup65.DEFAULT_FLAG; dialog.dismiss(); break; }
-            case 2: { int n = setup66.DEFAULT_FLAG; dialog.dismiss(); break; }
+            case 0: { int n = setup64.DEFAULT_VALUE; dialog.dismiss(); break; }
+            case 1: { int n = setup65.DEFAULT_VALUE; dialog.dismiss(); break; }
+            case 2: { int n = setup66.DEFAULT_VALUE; dialog.dismiss(); break; }
             case 3: { int n = setup67.initialIndex; dialog.dismiss(); break; }
             case 4: { int n = setup68.initialIndex; dialog.dismiss(); break; }
             case 5: { int n = setup69.initialIndex; dialog.dismiss(); break; }
             case 6: { int n = setup7.defaultValue; dialog.dismiss(); break; }
             case 7: { int n = setup70.defaultValue; dialog.dismiss(); break; }
             case 8: { int n = setup71.defaultValue; dialog.dismiss(); break; }
-            case 9: { int n = setup72.defaultValue; dialog.dismiss(); break; }
-            case 10: { int n = setup73.defaultValue; dialog.dismiss(); break; }
-            case 11: { int n = setup74.defaultValue; dialog.dismiss(); break; }
-            case 12: { int n = setup8.initialValue; dialog.dismiss(); break; }
-            default: { int n = setup9.initialValue; dialog.dismiss(); break; }
+            case 9: { int n = setup72.ZERO; dialog.dismiss(); break; }
+            case 10: { int n = setup73.ZERO; dialog.dismiss(); break; }
+            case 11: { int n = setup74.ZERO; dialog.dismiss(); break; }
+            case 12: { int n = setup8.INITIAL_COUNT; dialog.dismiss(); break; }
+            default: { int n = setup9.INITIAL_COUNT; dialog.dismiss(); break; }
         }
     }
 }

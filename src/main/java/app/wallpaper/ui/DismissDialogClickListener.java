@@ -136,15 +136,15 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             dialog.dismiss();
          }
          case 18 -> {
-            int value = setup26.zeroValue;
+            int value = setup26.ZERO_VALUE;
             dialog.dismiss();
          }
          case 19 -> {
-            int value = setup27.zeroValue;
+            int value = setup27.ZERO_VALUE;
             dialog.dismiss();
          }
          case 20 -> {
-            int value = setup28.zeroValue;
+            int value = setup28.ZERO_VALUE;
             dialog.dismiss();
          }
          case 21 -> {
@@ -160,15 +160,15 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             dialog.dismiss();
          }
          case 24 -> {
-            int value = setup31.ZERO;
+            int value = setup31.DEFAULT_VALUE;
             dialog.dismiss();
          }
          case 25 -> {
-            int value = setup32.ZERO;
+            int value = setup32.DEFAULT_VALUE;
             dialog.dismiss();
          }
          case 26 -> {
-            int value = setup33.ZERO;
+            int value = setup33.DEFAULT_VALUE;
             dialog.dismiss();
          }
          case 27 -> {

@@ -129,13 +129,13 @@ public final class DismissDialogListener implements View.OnClickListener {
                 int i24 = setup58.defaultFlags;
                 break;
             case 24:
-                int i25 = setup59.defaultIndex;
+                int i25 = setup59.NONE;
                 break;
             case 25:
-                int i26 = setup6.defaultIndex;
+                int i26 = setup6.NONE;
                 break;
             case 26:
-                int i27 = setup60.defaultIndex;
+                int i27 = setup60.NONE;
                 break;
             case 27:
                 int i28 = setup61.initialValue;

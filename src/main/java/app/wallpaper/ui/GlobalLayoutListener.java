@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowMetrics;
 
+import app.ads.AdRequestBuilder;
+import app.ads.AdSizes;
+
 import com.telronia.kaabawallpapers.setup64;
 import com.telronia.kaabawallpapers.setup65;
 import com.telronia.kaabawallpapers.setup66;
@@ -71,8 +74,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                // container has not been measured yet, divided by density and truncated. For
                // example, 1080 px at density 2.75 gives 392.7, which is passed as 392. If the
                // container is unmeasured below API 30, the value passed is 0.
-               activity.adView.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.adView);
+               activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.adView);
             }
          }
          // Same steps as kind 0, for setup65.
@@ -95,8 +98,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.adView.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.adView);
+               activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.adView);
             }
          }
          // Same steps as kind 0, for setup66.
@@ -119,17 +122,17 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.adView.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.adView);
+               activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.adView);
             }
          }
          // Kinds 3–5 repeat kind 0 for setup67–69. The once-only flag is named loaded and the view
-         // is named bannerAd.
+         // is named banner.
          case 3 -> {
             setup67 activity = (setup67)this.target;
             if (!activity.loaded) {
                activity.loaded = true;
-               activity.bannerAd.setAdUnitId(activity.getString(2131755047));
+               activity.banner.setAdUnitId(activity.getString(2131755047));
                WindowMetrics metrics;
                if (Build.VERSION.SDK_INT >= 30) {
                   metrics = activity.getWindowManager().getCurrentWindowMetrics();
@@ -144,15 +147,15 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.bannerAd.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.bannerAd);
+               activity.banner.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.container.getWidth() > 0 ? activity.container.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.banner);
             }
          }
          case 4 -> {
             setup68 activity = (setup68)this.target;
             if (!activity.loaded) {
                activity.loaded = true;
-               activity.bannerAd.setAdUnitId(activity.getString(2131755047));
+               activity.banner.setAdUnitId(activity.getString(2131755047));
                WindowMetrics metrics;
                if (Build.VERSION.SDK_INT >= 30) {
                   metrics = activity.getWindowManager().getCurrentWindowMetrics();
@@ -167,15 +170,15 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.bannerAd.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.bannerAd);
+               activity.banner.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.container.getWidth() > 0 ? activity.container.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.banner);
             }
          }
          case 5 -> {
             setup69 activity = (setup69)this.target;
             if (!activity.loaded) {
                activity.loaded = true;
-               activity.bannerAd.setAdUnitId(activity.getString(2131755047));
+               activity.banner.setAdUnitId(activity.getString(2131755047));
                WindowMetrics metrics;
                if (Build.VERSION.SDK_INT >= 30) {
                   metrics = activity.getWindowManager().getCurrentWindowMetrics();
@@ -190,8 +193,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.bannerAd.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.bannerAd);
+               activity.banner.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.container.getWidth() > 0 ? activity.container.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.banner);
             }
          }
          // Kinds 6–8, 12 and 13 use initialized as the flag and bannerAd as the view.
@@ -214,8 +217,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.bannerAd.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.bannerAd);
+               activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.bannerAd);
             }
          }
          case 7 -> {
@@ -237,8 +240,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.bannerAd.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.bannerAd);
+               activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.bannerAd);
             }
          }
          case 8 -> {
@@ -260,8 +263,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.bannerAd.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.bannerAd);
+               activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.bannerAd);
             }
          }
          // Kinds 9–11 use initialized as the flag and adView as the view.
@@ -284,8 +287,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.adView.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.adView);
+               activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.adView);
             }
          }
          case 10 -> {
@@ -307,8 +310,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.adView.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.adView);
+               activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.adView);
             }
          }
          case 11 -> {
@@ -330,8 +333,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.adView.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.adView);
+               activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.adView);
             }
          }
          case 12 -> {
@@ -353,8 +356,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.bannerAd.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.bannerAd);
+               activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.bannerAd);
             }
          }
          case 13 -> {
@@ -376,8 +379,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   bounds = new Rect();
                }
 
-               activity.bannerAd.setAdSize(B0.h_2.a(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
-               AppUtils.e(new B0.f_2(0), activity.bannerAd);
+               activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
+               ImageUtils.loadAd(new AdRequestBuilder(0), activity.bannerAd);
             }
          }
          // Nothing happens unless popup.d() is true and popup.j has a first entry whose a.w is

@@ -2,6 +2,9 @@ package app.wallpaper.ui;
 
 import android.content.Context;
 
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+
 import com.telronia.kaabawallpapers.MyApplication;
 import com.telronia.kaabawallpapers.R;
 
@@ -9,18 +12,18 @@ import java.util.Date;
 
 public final class InterstitialAdManager {
     public Object application;
-    public Object interstitialAd;
-    public boolean loading;
-    public boolean shownOnce;
+    public Object appOpenAd;
+    public boolean isLoadingAd;
+    public boolean isShowingAd;
 
     /**
      * True only while an ad object is held and the load time kept on the application is under
      * 14,400,000 ms old, which is 4 × 3,600,000 ms.
      */
     public boolean isAdAvailable() {
-        Y0.f_2 f = (Y0.f_2) this.interstitialAd;
+        appopen.AppOpenAd f = (appopen.AppOpenAd) this.appOpenAd;
         if (f != null) {
-            int i = MyApplication.initialValue;
+            long i = ((MyApplication) this.application).lastLoadTime;
             MyApplication myApplication = (MyApplication) this.application;
             myApplication.getClass();
             // a loaded ad is treated as expired after four hours
@@ -32,12 +35,12 @@ public final class InterstitialAdManager {
     }
 
     public void loadAd(Context context) {
-        // The loading flag blocks a second request while one is pending; this method only ever
+        // The isLoadingAd flag blocks a second request while one is pending; this method only ever
         // sets it to true.
-        if (!this.loading && !isAdAvailable()) {
-            this.loading = true;
-            B0.f_2 builder = new B0.f_2(0);
-            B0.g_2 build = new B0.g_2(builder);
+        if (!this.isLoadingAd && !isAdAvailable()) {
+            this.isLoadingAd = true;
+            AdRequestBuilder builder = new AdRequestBuilder(0);
+            AdRequest build = new AdRequest(builder);
             String string = ((MyApplication) this.application).getResources().getString(R.string.admob_app_open_id);
             final AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this);
             S0.b_2.c(context, "Context cannot be null.");
@@ -53,7 +56,7 @@ public final class InterstitialAdManager {
                     return;
                 }
             }
-            new Y0.j_2(context, string, build.a, loadCallback).a();
+            new Y0.j_2(context, string, build.builder, loadCallback).a();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.wallpaper.ui;
 
+import app.ads.AdError;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup12;
@@ -8,7 +12,7 @@ import com.telronia.kaabawallpapers.setup12;
  * Stores or clears one of two ads, chosen by mode: 0 uses clickInterstitialAd, and any other value
  * uses wallpaperInterstitialAd.
  */
-public final class InterstitialCallback extends K0.b_2 {
+public final class InterstitialCallback extends InterstitialAdLoadCallback {
 
     public final setup12 activity;
     public final int mode;
@@ -19,16 +23,16 @@ public final class InterstitialCallback extends K0.b_2 {
     }
 
     @Override
-    public void a0(Object loadedAd) {
+    public void onAdLoaded(Object loadedAd) {
         switch (mode) {
             case 0:
-                // The cast throws ClassCastException if the loaded object is not a K0.a.
-                K0.a mainAd = (K0.a) loadedAd;
+                // The cast throws ClassCastException if the loaded object is not an InterstitialAd.
+                InterstitialAd mainAd = (InterstitialAd) loadedAd;
                 activity.clickInterstitialAd = mainAd;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                K0.a shareAd = (K0.a) loadedAd;
+                InterstitialAd shareAd = (InterstitialAd) loadedAd;
                 activity.wallpaperInterstitialAd = shareAd;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
@@ -36,17 +40,17 @@ public final class InterstitialCallback extends K0.b_2 {
     }
 
     @Override
-    public void Z(B0.l_2 error) {
+    public void onAdFailedToLoad(AdError error) {
         switch (mode) {
             case 0:
                 // Cleared on failure, so an earlier ad does not survive a failed load.
                 activity.clickInterstitialAd = null;
                 // The error field c is cast to String. Any other type there throws before logging.
-                ImageUtils.logWithPrefix(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             default:
                 activity.wallpaperInterstitialAd = null;
-                ImageUtils.logWithPrefix(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
                 break;
         }
     }

@@ -1,5 +1,9 @@
 package app.wallpaper.ui;
 
+import app.ads.AdError;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup11;
@@ -8,7 +12,7 @@ import com.telronia.kaabawallpapers.setup11;
  * which 0 fills interstitialAd and any other value fills preloadedInterstitialAd. Each instance
  * serves one slot.
  */
-public final class InterstitialListener11 extends K0.b_2 {
+public final class InterstitialListener11 extends InterstitialAdLoadCallback {
     public final int which;
     public final setup11 activity;
 
@@ -18,33 +22,33 @@ public final class InterstitialListener11 extends K0.b_2 {
     }
 
     @Override
-    public final void Z(B0.l_2 adError) {
+    public final void onAdFailedToLoad(AdError adError) {
         setup11 setup11 = this.activity;
         switch (this.which) {
             case 0:
                 // A failed load always leaves this slot null, even if an earlier load had filled
                 // it.
                 setup11.interstitialAd = null;
-                ImageUtils.i(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 return;
             default:
                 setup11.preloadedInterstitialAd = null;
-                ImageUtils.i(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 return;
         }
     }
 
     @Override
-    public final void a0(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.which) {
             case 0:
-                // The loaded object must be a K0.a. Anything else throws ClassCastException.
-                K0.a interstitialAd = (K0.a) obj;
+                // The loaded object must be an InterstitialAd. Anything else throws ClassCastException.
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 this.activity.interstitialAd = interstitialAd;
                 Log.i("ContentValues", "Main interstitial loaded");
                 return;
             default:
-                K0.a interstitialAd2 = (K0.a) obj;
+                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
                 this.activity.preloadedInterstitialAd = interstitialAd2;
                 Log.i("ContentValues", "Share interstitial loaded");
                 return;

@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup52;
  * Load callbacks for setup52's two interstitial slots. Mode 0 fills navigationAd; any other value
  * fills wallpaperAd.
  */
-public final class InterstitialListener2 extends K0.b_2 {
+public final class InterstitialListener2 extends app.ads.fullscreen.InterstitialAdLoadCallback {
     public final setup52 owner;
     public final int mode;
 
@@ -19,15 +19,15 @@ public final class InterstitialListener2 extends K0.b_2 {
     }
 
     @Override
-    public final void a0(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (mode) {
             case 0: {
-                owner.navigationAd = (K0.a) ad;
+                owner.navigationAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             }
             default: {
-                owner.wallpaperAd = (K0.a) ad;
+                owner.wallpaperAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
             }
@@ -35,17 +35,17 @@ public final class InterstitialListener2 extends K0.b_2 {
     }
 
     @Override
-    public final void Z(B0.l_2 error) {
+    public final void onAdFailedToLoad(app.ads.AdError error) {
         // On failure the slot is set to null, so an ad from an earlier load is dropped.
         switch (mode) {
             case 0: {
                 owner.navigationAd = null;
-                ImageUtils.logMessage(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             }
             default: {
                 owner.wallpaperAd = null;
-                ImageUtils.logMessage(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             }
         }

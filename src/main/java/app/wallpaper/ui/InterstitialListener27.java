@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup27;
  * Load callback for two ad slots. Index 0 fills mainInterstitialAd, and any other index fills
  * wallpaperInterstitialAd.
  */
-public final class InterstitialListener27 extends K0.b_2 {
+public final class InterstitialListener27 extends app.ads.fullscreen.InterstitialAdLoadCallback {
    public final int index;
    public final setup27 setup;
    public InterstitialListener27(setup27 setup, int index) {
@@ -17,32 +17,32 @@ public final class InterstitialListener27 extends K0.b_2 {
    }
 
    @Override
-   public final void Z(B0.l_2 loadAdError) {
+   public final void onAdFailedToLoad(app.ads.AdError loadAdError) {
       switch (this.index) {
          case 0:
             setup27 activity = this.setup;
             activity.mainInterstitialAd = null;
-            AdLoader.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) loadAdError.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) loadAdError.message, "ContentValues");
             return;
          default:
             activity = this.setup;
             activity.wallpaperInterstitialAd = null;
-            AdLoader.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) loadAdError.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) loadAdError.message, "ContentValues");
             return;
       }
    }
 
    @Override
-   public final void a0(Object object) {
+   public final void onAdLoaded(Object object) {
       switch (this.index) {
          case 0:
-            K0.a mainAd = (K0.a) object;
+            app.ads.fullscreen.InterstitialAd mainAd = (app.ads.fullscreen.InterstitialAd) object;
             setup27 activity = this.setup;
             activity.mainInterstitialAd = mainAd;
             Log.i("ContentValues", "Main interstitial loaded");
             break;
          default:
-            K0.a shareAd = (K0.a) object;
+            app.ads.fullscreen.InterstitialAd shareAd = (app.ads.fullscreen.InterstitialAd) object;
             activity = this.setup;
             activity.wallpaperInterstitialAd = shareAd;
             Log.i("ContentValues", "Share interstitial loaded");

@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup8;
  * Load callbacks for setup8's two interstitial slots. Mode 0 fills timedInterstitialAd; any other
  * value fills interstitialAd.
  */
-public final class InterstitialListener3 extends K0.b_2 {
+public final class InterstitialListener3 extends app.ads.fullscreen.InterstitialAdLoadCallback {
     public final setup8 owner;
     public final int mode;
 
@@ -19,15 +19,15 @@ public final class InterstitialListener3 extends K0.b_2 {
     }
 
     @Override
-    public final void a0(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (mode) {
             case 0: {
-                owner.timedInterstitialAd = (K0.a) ad;
+                owner.timedInterstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             }
             default: {
-                owner.interstitialAd = (K0.a) ad;
+                owner.interstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
             }
@@ -35,17 +35,17 @@ public final class InterstitialListener3 extends K0.b_2 {
     }
 
     @Override
-    public final void Z(B0.l_2 error) {
+    public final void onAdFailedToLoad(app.ads.AdError error) {
         // On failure the slot is set to null, so an ad from an earlier load is dropped.
         switch (mode) {
             case 0: {
                 owner.timedInterstitialAd = null;
-                ImageUtils.logMessage(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             }
             default: {
                 owner.interstitialAd = null;
-                ImageUtils.logMessage(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             }
         }

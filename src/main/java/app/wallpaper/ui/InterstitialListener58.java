@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup58;
  * which 0 fills timedInterstitialAd and any other value fills interstitialAd. Each instance serves
  * one slot.
  */
-public final class InterstitialListener58 extends K0.b_2 {
+public final class InterstitialListener58 extends app.ads.fullscreen.InterstitialAdLoadCallback {
     public final int which;
     public final setup58 activity;
 
@@ -18,33 +18,33 @@ public final class InterstitialListener58 extends K0.b_2 {
     }
 
     @Override
-    public final void Z(B0.l_2 adError) {
+    public final void onAdFailedToLoad(app.ads.AdError adError) {
         setup58 setup58 = this.activity;
         switch (this.which) {
             case 0:
                 // A failed load always leaves this slot null, even if an earlier load had filled
                 // it.
                 setup58.timedInterstitialAd = null;
-                ImageUtils.i(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 return;
             default:
                 setup58.interstitialAd = null;
-                ImageUtils.i(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 return;
         }
     }
 
     @Override
-    public final void a0(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.which) {
             case 0:
-                // The loaded object must be a K0.a. Anything else throws ClassCastException.
-                K0.a interstitialAd = (K0.a) obj;
+                // The loaded object must be an InterstitialAd. Anything else throws ClassCastException.
+                app.ads.fullscreen.InterstitialAd interstitialAd = (app.ads.fullscreen.InterstitialAd) obj;
                 this.activity.timedInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "Main interstitial loaded");
                 return;
             default:
-                K0.a interstitialAd2 = (K0.a) obj;
+                app.ads.fullscreen.InterstitialAd interstitialAd2 = (app.ads.fullscreen.InterstitialAd) obj;
                 this.activity.interstitialAd = interstitialAd2;
                 Log.i("ContentValues", "Share interstitial loaded");
                 return;

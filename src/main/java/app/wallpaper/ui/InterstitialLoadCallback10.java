@@ -1,11 +1,15 @@
 package app.wallpaper.ui;
 
+import app.ads.AdError;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup10;
 
 // setup10
-public final class InterstitialLoadCallback10 extends K0.b_2 {
+public final class InterstitialLoadCallback10 extends InterstitialAdLoadCallback {
 
     public final int kind;
     public final setup10 host;
@@ -17,18 +21,18 @@ public final class InterstitialLoadCallback10 extends K0.b_2 {
     }
 
     @Override
-    public void a0(Object ad) {
+    public void onAdLoaded(Object ad) {
         // Kind 0 stores into interstitialAd. Every other value stores into
         // preloadedInterstitialAd.
         switch (kind) {
             case 0:
-                host.interstitialAd = (K0.a) ad;
+                host.interstitialAd = (InterstitialAd) ad;
 
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
 
             default:
-                host.preloadedInterstitialAd = (K0.a) ad;
+                host.preloadedInterstitialAd = (InterstitialAd) ad;
 
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
@@ -36,20 +40,20 @@ public final class InterstitialLoadCallback10 extends K0.b_2 {
     }
 
     @Override
-    public void Z(B0.l_2 e) {
+    public void onAdFailedToLoad(AdError e) {
         // A failure sets the field that a0 would fill to null, so the host never keeps an earlier
         // ad there.
         switch (kind) {
             case 0:
                 host.interstitialAd = null;
 
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) e.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) e.message, "ContentValues");
                 break;
 
             default:
                 host.preloadedInterstitialAd = null;
 
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) e.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) e.message, "ContentValues");
                 break;
         }
     }

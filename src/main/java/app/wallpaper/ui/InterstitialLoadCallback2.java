@@ -1,14 +1,18 @@
 package app.wallpaper.ui;
 
+import app.ads.AdError;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup13;
 
 /**
- * Slot 0 writes mainInterstitial and any other slot writes shareInterstitial, on success and on
- * failure alike.
+ * Slot 0 writes clickInterstitialAd and any other slot writes wallpaperInterstitialAd, on success
+ * and on failure alike.
  */
-public final class InterstitialLoadCallback2 extends K0.b_2 {
+public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
 
     public final int slot;
 
@@ -21,31 +25,31 @@ public final class InterstitialLoadCallback2 extends K0.b_2 {
     }
 
     @Override
-    public final void a0(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.slot) {
             case 0:
-                this.activity.mainInterstitial = (K0.a) obj;
+                this.activity.clickInterstitialAd = (InterstitialAd) obj;
                 Log.i("ContentValues", "Main interstitial loaded");
                 return;
             default:
-                this.activity.shareInterstitial = (K0.a) obj;
+                this.activity.wallpaperInterstitialAd = (InterstitialAd) obj;
                 Log.i("ContentValues", "Share interstitial loaded");
                 return;
         }
     }
 
     @Override
-    public final void Z(B0.l_2 error) {
+    public final void onAdFailedToLoad(AdError error) {
         switch (this.slot) {
             case 0:
                 // A failed load clears the slot, so an ad from an earlier load is not kept and
                 // readers must expect null.
-                this.activity.mainInterstitial = null;
-                AdLoader.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                this.activity.clickInterstitialAd = null;
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 return;
             default:
-                this.activity.shareInterstitial = null;
-                AdLoader.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                this.activity.wallpaperInterstitialAd = null;
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
                 return;
         }
     }

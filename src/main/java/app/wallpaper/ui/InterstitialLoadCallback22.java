@@ -1,11 +1,15 @@
 package app.wallpaper.ui;
 
+import app.ads.AdError;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup22;
 
 // setup22
-public final class InterstitialLoadCallback22 extends K0.b_2 {
+public final class InterstitialLoadCallback22 extends InterstitialAdLoadCallback {
 
     public final int kind;
     public final setup22 host;
@@ -17,17 +21,17 @@ public final class InterstitialLoadCallback22 extends K0.b_2 {
     }
 
     @Override
-    public void a0(Object ad) {
+    public void onAdLoaded(Object ad) {
         // Kind 0 stores into clickInterstitialAd. Every other value stores into interstitialAd.
         switch (kind) {
             case 0:
-                host.clickInterstitialAd = (K0.a) ad;
+                host.clickInterstitialAd = (InterstitialAd) ad;
 
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
 
             default:
-                host.interstitialAd = (K0.a) ad;
+                host.interstitialAd = (InterstitialAd) ad;
 
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
@@ -35,20 +39,20 @@ public final class InterstitialLoadCallback22 extends K0.b_2 {
     }
 
     @Override
-    public void Z(B0.l_2 e) {
+    public void onAdFailedToLoad(AdError e) {
         // A failure sets the field that a0 would fill to null, so the host never keeps an earlier
         // ad there.
         switch (kind) {
             case 0:
                 host.clickInterstitialAd = null;
 
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) e.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) e.message, "ContentValues");
                 break;
 
             default:
                 host.interstitialAd = null;
 
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) e.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) e.message, "ContentValues");
                 break;
         }
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.telronia.kaabawallpapers.setup38;
 
 import app.ads.AdError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
 
 /**
  * Load callback for one of two interstitial slots. Mode 0 writes the main slot and any other mode
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback4 extends InterstitialAdLoadCallback 
                 ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) loadAdError.message, "ContentValues");
                 return;
             default:
-                activity.shareInterstitialAd = null;
+                activity.timedInterstitialAd = null;
                 ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) loadAdError.message, "ContentValues");
                 return;
         }
@@ -51,7 +51,7 @@ public final class InterstitialLoadCallback4 extends InterstitialAdLoadCallback 
                 Log.i("ContentValues", "Main interstitial loaded");
                 return;
             default:
-                activity.shareInterstitialAd = interstitialAd;
+                activity.timedInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "Share interstitial loaded");
                 return;
         }

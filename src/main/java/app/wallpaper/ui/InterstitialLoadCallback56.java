@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telronia.kaabawallpapers.setup56;
 
 // Interstitial load callback (setup56): kind 0 main, otherwise share
-public final class InterstitialLoadCallback56 extends K0.b_2 {
+public final class InterstitialLoadCallback56 extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     /**
      * Kind 0 selects timedInterstitialAd. Every other value selects interstitialAd.
@@ -20,16 +20,16 @@ public final class InterstitialLoadCallback56 extends K0.b_2 {
     }
 
     @Override
-    public void a0(Object ad) {
+    public void onAdLoaded(Object ad) {
         switch (kind) {
             case 0:
-                host.timedInterstitialAd = (K0.a) ad;
+                host.timedInterstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
 
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
 
             default:
-                host.interstitialAd = (K0.a) ad;
+                host.interstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
 
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
@@ -37,20 +37,20 @@ public final class InterstitialLoadCallback56 extends K0.b_2 {
     }
 
     @Override
-    public void Z(B0.l_2 e) {
+    public void onAdFailedToLoad(app.ads.AdError e) {
         // A failure sets the field that a0 would fill to null, so the host sees null rather than
         // an earlier ad.
         switch (kind) {
             case 0:
                 host.timedInterstitialAd = null;
 
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) e.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) e.message, "ContentValues");
                 break;
 
             default:
                 host.interstitialAd = null;
 
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) e.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) e.message, "ContentValues");
                 break;
         }
     }

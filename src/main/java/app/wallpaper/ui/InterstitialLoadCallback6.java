@@ -3,8 +3,8 @@ package app.wallpaper.ui;
 import android.util.Log;
 
 import app.ads.AdError;
-import app.interstitial.InterstitialAd;
-import app.interstitial.InterstitialAdLoadCallback;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
 import com.telronia.kaabawallpapers.setup65;
 
 /**
@@ -20,8 +20,8 @@ public final class InterstitialLoadCallback6 extends InterstitialAdLoadCallback 
         this.activity = setup65;
     }
 
-    @Override // app.interstitial.InterstitialAdLoadCallback
-    public final void onLoadFailed(AdError adError) {
+    @Override // app.ads.fullscreen.InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(AdError adError) {
         switch (this.type) {
             case 0:
                 // On failure the slot is set to null, so a null field means no ad is currently
@@ -36,8 +36,8 @@ public final class InterstitialLoadCallback6 extends InterstitialAdLoadCallback 
         }
     }
 
-    @Override // app.interstitial.InterstitialAdLoadCallback
-    public final void onLoaded(Object obj) {
+    @Override // app.ads.fullscreen.InterstitialAdLoadCallback
+    public final void onAdLoaded(Object obj) {
         int type = this.type;
         setup65 setup65 = this.activity;
         switch (type) {

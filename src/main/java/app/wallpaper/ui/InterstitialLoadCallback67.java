@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telronia.kaabawallpapers.setup67;
 
 // Interstitial load callback (setup67): kind 0 main, otherwise share
-public final class InterstitialLoadCallback67 extends K0.b_2 {
+public final class InterstitialLoadCallback67 extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     public final int kind;
     public final setup67 host;
@@ -17,18 +17,18 @@ public final class InterstitialLoadCallback67 extends K0.b_2 {
     }
 
     @Override
-    public void a0(Object ad) {
+    public void onAdLoaded(Object ad) {
         // Kind 0 stores into timedInterstitial. Every other value stores into
         // wallpaperInterstitial.
         switch (kind) {
             case 0:
-                host.timedInterstitial = (K0.a) ad;
+                host.timedInterstitial = (app.ads.fullscreen.InterstitialAd) ad;
 
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
 
             default:
-                host.wallpaperInterstitial = (K0.a) ad;
+                host.wallpaperInterstitial = (app.ads.fullscreen.InterstitialAd) ad;
 
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
@@ -36,20 +36,20 @@ public final class InterstitialLoadCallback67 extends K0.b_2 {
     }
 
     @Override
-    public void Z(B0.l_2 e) {
+    public void onAdFailedToLoad(app.ads.AdError e) {
         // A failure sets the field that a0 would fill to null, so the host never keeps an earlier
         // ad there.
         switch (kind) {
             case 0:
                 host.timedInterstitial = null;
 
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) e.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) e.message, "ContentValues");
                 break;
 
             default:
                 host.wallpaperInterstitial = null;
 
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) e.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) e.message, "ContentValues");
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class InterstitialLoadCallbackAlt2 extends InterstitialAdLoadCallba
                 ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
             default:
-                activity.secondInterstitialAd = null;
+                activity.exitInterstitialAd = null;
                 ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
@@ -56,7 +56,7 @@ public final class InterstitialLoadCallbackAlt2 extends InterstitialAdLoadCallba
                 break;
             default:
                 InterstitialAd shareAd = (InterstitialAd) ad;
-                activity.secondInterstitialAd = shareAd;
+                activity.exitInterstitialAd = shareAd;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
         }

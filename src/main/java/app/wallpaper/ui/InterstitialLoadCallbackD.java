@@ -5,8 +5,8 @@ import android.util.Log;
 import com.telronia.kaabawallpapers.setup72;
 
 import app.ads.AdError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
 
 /**
  * Load callback for one of two interstitial slots. Mode 0 writes interstitialAdA and any other

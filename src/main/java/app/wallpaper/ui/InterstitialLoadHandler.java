@@ -10,7 +10,7 @@ import com.telronia.kaabawallpapers.setup70;
  *   kind 0 = main interstitial
  *   otherwise = wallpaper/share interstitial
  */
-public final class InterstitialLoadHandler extends K0.b_2 {
+public final class InterstitialLoadHandler extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     public final setup70 setup;
     public final int kind; // 0 = main, otherwise wallpaper
@@ -21,33 +21,33 @@ public final class InterstitialLoadHandler extends K0.b_2 {
     }
 
     @Override
-    public void a0(Object loadedAd) {
+    public void onAdLoaded(Object loadedAd) {
         setup70 setupActivity = this.setup;
         // Kind 0 fills the main field; every other value fills the wallpaper field. A loaded
-        // object that is not a K0.a throws ClassCastException.
+        // object that is not a app.ads.fullscreen.InterstitialAd throws ClassCastException.
         switch (this.kind) {
             case 0:
-                setupActivity.interstitialAd = (K0.a) loadedAd;
+                setupActivity.interstitialAd = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                setupActivity.wallpaperInterstitialAd = (K0.a) loadedAd;
+                setupActivity.wallpaperInterstitialAd = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
         }
     }
 
     @Override
-    public void Z(B0.l_2 adError) {
+    public void onAdFailedToLoad(app.ads.AdError adError) {
         // A failed load nulls the field for this kind, so an earlier ad is not kept.
         switch (this.kind) {
             case 0:
                 this.setup.interstitialAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
             default:
                 this.setup.wallpaperInterstitialAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
     }

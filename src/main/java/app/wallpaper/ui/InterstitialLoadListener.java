@@ -10,7 +10,7 @@ import com.telronia.kaabawallpapers.setup6;
  *   kind 0 = main interstitial
  *   otherwise = wallpaper/share interstitial
  */
-public final class InterstitialLoadListener extends K0.b_2 {
+public final class InterstitialLoadListener extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     public final setup6 setup;
     public final int kind; // 0 = main, otherwise wallpaper
@@ -21,33 +21,33 @@ public final class InterstitialLoadListener extends K0.b_2 {
     }
 
     @Override
-    public void a0(Object loadedAd) {
+    public void onAdLoaded(Object loadedAd) {
         setup6 setupActivity = this.setup;
         // Only kind 0 fills the main field; every other value fills the wallpaper field. A loaded
         // object that is not a K0.a throws ClassCastException.
         switch (this.kind) {
             case 0:
-                setupActivity.interstitialAd = (K0.a) loadedAd;
+                setupActivity.interstitialAd = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                setupActivity.wallpaperInterstitialAd = (K0.a) loadedAd;
+                setupActivity.exitInterstitialAd = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
         }
     }
 
     @Override
-    public void Z(B0.l_2 adError) {
+    public void onAdFailedToLoad(app.ads.AdError adError) {
         // A failed load nulls the field for this kind, so an earlier ad is not kept.
         switch (this.kind) {
             case 0:
                 this.setup.interstitialAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
             default:
-                this.setup.wallpaperInterstitialAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                this.setup.exitInterstitialAd = null;
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
     }

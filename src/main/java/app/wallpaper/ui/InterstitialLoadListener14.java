@@ -1,12 +1,16 @@
 package app.wallpaper.ui;
 
+import app.ads.AdError;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup14;
 
 /** @noinspection ALL*/
 // Load callback for setup14's main (type 0) and share interstitial ads.
-public final class InterstitialLoadListener14 extends K0.b_2 {
+public final class InterstitialLoadListener14 extends InterstitialAdLoadCallback {
     /**
      * A value of 0 selects the main ad field; every other value selects the share field.
      */
@@ -19,35 +23,35 @@ public final class InterstitialLoadListener14 extends K0.b_2 {
     }
 
     /**
-     * On failure, clears the field so no earlier ad of that kind stays held, then logs error.c,
+     * On failure, clears the field so no earlier ad of that kind stays held, then logs error.message,
      * cast to String, under tag "ContentValues".
      */
     @Override
-    public final void Z(B0.l_2 error) {
+    public final void onAdFailedToLoad(AdError error) {
         switch (this.type) {
             case 0:
                 this.owner.clickInterstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             default:
                 this.owner.wallpaperInterstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
                 break;
         }
     }
 
     /**
-     * On success, stores the ad cast to K0.a, replacing any earlier ad in that field.
+     * On success, stores the ad cast to InterstitialAd, replacing any earlier ad in that field.
      */
     @Override
-    public final void a0(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (this.type) {
             case 0:
-                this.owner.clickInterstitialAd = (K0.a) ad;
+                this.owner.clickInterstitialAd = (InterstitialAd) ad;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                this.owner.wallpaperInterstitialAd = (K0.a) ad;
+                this.owner.wallpaperInterstitialAd = (InterstitialAd) ad;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
         }

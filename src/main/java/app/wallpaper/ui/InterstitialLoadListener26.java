@@ -6,7 +6,7 @@ import com.telronia.kaabawallpapers.setup26;
 
 /** @noinspection ALL*/
 // Load callback for setup26's main (type 0) and share interstitial ads.
-public final class InterstitialLoadListener26 extends K0.b_2 {
+public final class InterstitialLoadListener26 extends app.ads.fullscreen.InterstitialAdLoadCallback {
     /**
      * A value of 0 selects the main ad field; every other value selects the share field.
      */
@@ -19,35 +19,35 @@ public final class InterstitialLoadListener26 extends K0.b_2 {
     }
 
     /**
-     * On failure, clears the field so no earlier ad of that kind stays held, then logs error.c,
+     * On failure, clears the field so no earlier ad of that kind stays held, then logs error.message,
      * cast to String, under tag "ContentValues".
      */
     @Override
-    public final void Z(B0.l_2 error) {
+    public final void onAdFailedToLoad(app.ads.AdError error) {
         switch (this.type) {
             case 0:
                 this.owner.mainInterstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             default:
                 this.owner.wallpaperInterstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
                 break;
         }
     }
 
     /**
-     * On success, stores the ad cast to K0.a, replacing any earlier ad in that field.
+     * On success, stores the ad cast to InterstitialAd, replacing any earlier ad in that field.
      */
     @Override
-    public final void a0(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (this.type) {
             case 0:
-                this.owner.mainInterstitialAd = (K0.a) ad;
+                this.owner.mainInterstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                this.owner.wallpaperInterstitialAd = (K0.a) ad;
+                this.owner.wallpaperInterstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
         }

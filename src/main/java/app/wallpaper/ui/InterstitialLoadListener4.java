@@ -9,7 +9,7 @@ import com.telronia.kaabawallpapers.setup4;
  * Se instancia con un {@code action} que actúa como discriminador:
  * 0 guarda el interstitial principal, cualquier otro valor el de compartir.
  */
-public final class InterstitialLoadListener4 extends K0.b_2 {
+public final class InterstitialLoadListener4 extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     private final int action;               // 0: Anuncio principal, otro: Anuncio de compartir
     private final setup4 activity;
@@ -20,7 +20,7 @@ public final class InterstitialLoadListener4 extends K0.b_2 {
     }
 
     @Override
-    public void Z(B0.l_2 adError) {
+    public void onAdFailedToLoad(app.ads.AdError adError) {
         // Case order has no effect. Every action other than 0 clears the share slot.
         switch (action) {
 
@@ -28,12 +28,12 @@ public final class InterstitialLoadListener4 extends K0.b_2 {
                 // Set to null so an ad stored earlier in this slot is not kept after a failed
                 // load.
                 activity.wallpaperInterstitialAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
 
             case 0:
                 activity.timedInterstitialAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
         // El anuncio fallido se descarta: el campo de instancia queda en null.
@@ -41,13 +41,13 @@ public final class InterstitialLoadListener4 extends K0.b_2 {
 
     @Override
     // Cuando se cargue el anuncio
-    public void a0(Object ad) {
+    public void onAdLoaded(Object ad) {
         // Every action other than 0 stores into wallpaperInterstitialAd.
         switch (action) {
 
             default: {
                 // This throws ClassCastException if the loaded object is not a K0.a.
-                K0.a interstitialAd2 = (K0.a) ad;
+                app.ads.fullscreen.InterstitialAd interstitialAd2 = (app.ads.fullscreen.InterstitialAd) ad;
                 activity.wallpaperInterstitialAd = interstitialAd2;
                 Log.i("ContentValues", "Share interstitial loaded");
             }
@@ -55,7 +55,7 @@ public final class InterstitialLoadListener4 extends K0.b_2 {
             break;
 
             case 0: {
-                K0.a interstitialAd1 = (K0.a) ad;
+                app.ads.fullscreen.InterstitialAd interstitialAd1 = (app.ads.fullscreen.InterstitialAd) ad;
                 activity.timedInterstitialAd = interstitialAd1;
                 Log.i("ContentValues", "Main interstitial loaded");
             }

@@ -6,7 +6,7 @@ import com.telronia.kaabawallpapers.setup49;
 
 /** @noinspection ALL*/
 // Load callback for setup49's main (type 0) and share interstitial ads.
-public final class InterstitialLoadListener49 extends K0.b_2 {
+public final class InterstitialLoadListener49 extends app.ads.fullscreen.InterstitialAdLoadCallback {
     /**
      * A value of 0 selects interstitialAd; every other value selects wallpaperInterstitialAd.
      */
@@ -23,15 +23,15 @@ public final class InterstitialLoadListener49 extends K0.b_2 {
      * cast to String, under tag "ContentValues".
      */
     @Override
-    public final void Z(B0.l_2 error) {
+    public final void onAdFailedToLoad(app.ads.AdError error) {
         switch (this.type) {
             case 0:
                 this.owner.interstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             default:
                 this.owner.wallpaperInterstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
                 break;
         }
     }
@@ -40,14 +40,14 @@ public final class InterstitialLoadListener49 extends K0.b_2 {
      * On success, stores the ad cast to K0.a, replacing any earlier ad in that field.
      */
     @Override
-    public final void a0(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (this.type) {
             case 0:
-                this.owner.interstitialAd = (K0.a) ad;
+                this.owner.interstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                this.owner.wallpaperInterstitialAd = (K0.a) ad;
+                this.owner.wallpaperInterstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
         }

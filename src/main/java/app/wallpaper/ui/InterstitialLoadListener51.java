@@ -9,7 +9,7 @@ import com.telronia.kaabawallpapers.setup51;
  * Se instancia con un {@code action} que actúa como discriminador:
  * 0 guarda el interstitial principal, cualquier otro valor el de compartir.
  */
-public final class InterstitialLoadListener51 extends K0.b_2 {
+public final class InterstitialLoadListener51 extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     private final int action;               // 0: Anuncio principal, otro: Anuncio de compartir
     private final setup51 activity;
@@ -20,19 +20,19 @@ public final class InterstitialLoadListener51 extends K0.b_2 {
     }
 
     @Override
-    public void Z(B0.l_2 adError) {
+    public void onAdFailedToLoad(app.ads.AdError adError) {
         // Case order does not matter. Every action other than 0 targets wallpaperAd.
         switch (action) {
 
             default:
                 // Set to null on failure, which drops any ad previously stored here.
                 activity.wallpaperAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
 
             case 0:
                 activity.navigationAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
         // El anuncio fallido se descarta: el campo de instancia queda en null.
@@ -40,13 +40,13 @@ public final class InterstitialLoadListener51 extends K0.b_2 {
 
     @Override
     // Cuando se cargue el anuncio
-    public void a0(Object ad) {
+    public void onAdLoaded(Object ad) {
         // Every action other than 0 saves the ad as wallpaperAd.
         switch (action) {
 
             default: {
-                // This throws ClassCastException if the loaded object is not a K0.a.
-                K0.a interstitialAd2 = (K0.a) ad;
+                // This throws ClassCastException if the loaded object is not an InterstitialAd.
+                app.ads.fullscreen.InterstitialAd interstitialAd2 = (app.ads.fullscreen.InterstitialAd) ad;
                 activity.wallpaperAd = interstitialAd2;
                 Log.i("ContentValues", "Share interstitial loaded");
             }
@@ -54,7 +54,7 @@ public final class InterstitialLoadListener51 extends K0.b_2 {
             break;
 
             case 0: {
-                K0.a interstitialAd1 = (K0.a) ad;
+                app.ads.fullscreen.InterstitialAd interstitialAd1 = (app.ads.fullscreen.InterstitialAd) ad;
                 activity.navigationAd = interstitialAd1;
                 Log.i("ContentValues", "Main interstitial loaded");
             }

@@ -6,7 +6,7 @@ import com.telronia.kaabawallpapers.setup60;
 
 /** @noinspection ALL*/
 // Load callback for setup60's main (type 0) and share interstitial ads.
-public final class InterstitialLoadListener60 extends K0.b_2 {
+public final class InterstitialLoadListener60 extends app.ads.fullscreen.InterstitialAdLoadCallback {
     /**
      * A value of 0 selects the main ad field; every other value selects the share field.
      */
@@ -23,31 +23,31 @@ public final class InterstitialLoadListener60 extends K0.b_2 {
      * cast to String, under tag "ContentValues".
      */
     @Override
-    public final void Z(B0.l_2 error) {
+    public final void onAdFailedToLoad(app.ads.AdError error) {
         switch (this.type) {
             case 0:
-                this.owner.mainInterstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                this.owner.interstitialAd = null;
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             default:
-                this.owner.wallpaperInterstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                this.owner.exitInterstitialAd = null;
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
                 break;
         }
     }
 
     /**
-     * On success, stores the ad cast to K0.a, replacing any earlier ad in that field.
+     * On success, stores the ad cast to InterstitialAd, replacing any earlier ad in that field.
      */
     @Override
-    public final void a0(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (this.type) {
             case 0:
-                this.owner.mainInterstitialAd = (K0.a) ad;
+                this.owner.interstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                this.owner.wallpaperInterstitialAd = (K0.a) ad;
+                this.owner.exitInterstitialAd = (app.ads.fullscreen.InterstitialAd) ad;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
         }

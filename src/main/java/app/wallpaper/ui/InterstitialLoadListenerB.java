@@ -2,12 +2,12 @@ package app.wallpaper.ui;
 
 import android.util.Log;
 
-import B0.l_2;
-import K0.a;
-import K0.b_2;
+import app.ads.AdError;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
 import com.telronia.kaabawallpapers.setup18;
 
-public final class InterstitialLoadListenerB extends b_2 {
+public final class InterstitialLoadListenerB extends InterstitialAdLoadCallback {
     public final int mode;
     public final setup18 activity;
 
@@ -18,18 +18,18 @@ public final class InterstitialLoadListenerB extends b_2 {
 
     /**
      * Mode 0 stores into navigationInterstitialAd, and every other mode into
-     * wallpaperInterstitialAd. The cast throws if the object is not a K0.a.
+     * wallpaperInterstitialAd. The cast throws if the object is not an InterstitialAd.
      */
     @Override
-    public final void a0(Object object) {
+    public final void onAdLoaded(Object object) {
         switch (this.mode) {
             default: {
-                this.activity.wallpaperInterstitialAd = (a) object;
+                this.activity.wallpaperInterstitialAd = (InterstitialAd) object;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
             }
             case 0: {
-                this.activity.navigationInterstitialAd = (a) object;
+                this.activity.navigationInterstitialAd = (InterstitialAd) object;
                 Log.i("ContentValues", "Main interstitial loaded");
             }
         }
@@ -39,16 +39,16 @@ public final class InterstitialLoadListenerB extends b_2 {
      * A failure nulls the same slot, so no earlier ad is left there.
      */
     @Override
-    public final void Z(l_2 adError) {
+    public final void onAdFailedToLoad(AdError adError) {
         switch (this.mode) {
             default: {
                 this.activity.wallpaperInterstitialAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
             }
             case 0: {
                 this.activity.navigationInterstitialAd = null;
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
             }
         }
     }

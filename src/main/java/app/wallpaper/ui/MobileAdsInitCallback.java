@@ -3,9 +3,9 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup62;
 
-import consent.AdInitCallback;
-import consent.AdsHelper;
-import consent.AdsListener;
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
 
 /**
  * Consent callbacks for this activity. It shows the consent form when asked and starts the ads SDK
@@ -19,20 +19,20 @@ public final class MobileAdsInitCallback implements AdsListener, AdInitCallback 
     }
 
     @Override
-    public void onConsentFormDismissed() {
+    public void onConsentInfoUpdated() {
         int ignored = setup62.initialValue;
         setup62 activity = this.activity;
-        AdsHelper.showConsentForm(activity, new AdLoadRunnableA(activity, 28));
+        AdsHelper.showConsentFormIfRequired(activity, new AdInitTask(activity, 28));
     }
 
     @Override
-    public void onConsentInfoUpdated() {
+    public void initAdsIfAllowed() {
         setup62 activity = this.activity;
         // The atomic flag makes this run at most once
         if (activity.consentInformation.canRequestAds() && !activity.mobileAdsInitialized.getAndSet(true)) {
             // The flag is set before this call, so if initialisation fails, later callbacks do not
             // retry it.
-            MobileAds.a(activity, new AdInitListener(28));
+            MobileAds.initialize(activity, new SetupInitCallback(28));
         }
     }
 }

@@ -3,9 +3,9 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup16;
 
-import consent.AdInitCallback;
-import consent.AdsHelper;
-import consent.AdsListener;
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
 
 /**
  * Consent callbacks for this activity. It shows the consent form when asked and starts the ads SDK
@@ -19,20 +19,20 @@ public final class MobileAdsInitCallbackB implements AdInitCallback, AdsListener
     }
 
     @Override
-    public void onConsentFormDismissed() {
+    public void onConsentInfoUpdated() {
         int ignored = setup16.initialValue;
         setup16 activity = this.activity;
-        AdsHelper.showConsentForm(activity, new AdLoadRunnableD(activity, 7));
+        AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 7));
     }
 
     @Override
-    public void onConsentInfoUpdated() {
+    public void initAdsIfAllowed() {
         setup16 activity = this.activity;
         // The atomic flag makes this run at most once
         if (activity.consentInformation.canRequestAds() && !activity.adInProgress.getAndSet(true)) {
             // The flag is set before this call, so if initialisation fails, later callbacks do not
             // retry it.
-            MobileAds.a(activity, new AdInitListener2(7));
+            MobileAds.initialize(activity, new SetupConstantRunnable(7));
         }
     }
 }

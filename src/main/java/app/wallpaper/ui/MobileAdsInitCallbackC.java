@@ -3,9 +3,9 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup28;
 
-import consent.AdInitCallback;
-import consent.AdsHelper;
-import consent.AdsListener;
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
 
 /**
  * Consent callbacks for this activity. It shows the consent form when asked and starts the ads SDK
@@ -19,20 +19,20 @@ public final class MobileAdsInitCallbackC implements AdInitCallback, AdsListener
     }
 
     @Override
-    public void onConsentFormDismissed() {
-        int ignored = setup28.zeroValue;
+    public void onConsentInfoUpdated() {
+        int ignored = setup28.ZERO_VALUE;
         setup28 activity = this.activity;
-        AdsHelper.showConsentForm(activity, new AdLoadRunnableD(activity, 20));
+        AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 20));
     }
 
     @Override
-    public void onConsentInfoUpdated() {
+    public void initAdsIfAllowed() {
         setup28 activity = this.activity;
         // The atomic flag makes this run at most once
         if (activity.consentInformation.canRequestAds() && !activity.initialized.getAndSet(true)) {
             // The flag is set before this call, so if initialisation fails, later callbacks do not
             // retry it.
-            MobileAds.a(activity, new AdInitListener2(20));
+            MobileAds.initialize(activity, new SetupConstantRunnable(20));
         }
     }
 }

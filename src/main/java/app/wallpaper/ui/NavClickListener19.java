@@ -30,8 +30,8 @@ public final class NavClickListener19 implements View.OnClickListener {
                 // The page number comes from the class name, so setup19 gives 19; a name without
                 // digits after "setup" makes parseInt throw.
                 int parseInt = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
-                // At or past the bound from X0.h_2.L, forward wraps to page 1.
-                if (parseInt < X0.h_2.L(activity)) {
+                // At or past the bound from PageCountHelper.getPageCount, forward wraps to page 1.
+                if (parseInt < app.wallpaper.util.PageCountHelper.getPageCount(activity)) {
                     i = parseInt + 1;
                 }
                 activity.launchSetupActivity(i, 2130772013, 2130772014);
@@ -40,8 +40,8 @@ public final class NavClickListener19 implements View.OnClickListener {
             case 1:
                  int initialValue = setup19.NO_FLAGS;
                 int parseInt2 = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
-                int target = X0.h_2.L(activity);
-                // From page 1, back wraps to the value from X0.h_2.L.
+                int target = app.wallpaper.util.PageCountHelper.getPageCount(activity);
+                // From page 1, back wraps to the value from PageCountHelper.getPageCount.
                 if (parseInt2 > 1) {
                     target = parseInt2 - 1;
                 }
@@ -56,7 +56,7 @@ public final class NavClickListener19 implements View.OnClickListener {
                 // createBitmap rejects a zero width or height, so the frame must already be laid
                 // out.
                 Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.f(createBitmap, findViewById, false);
+                ImageUtils.drawViewOnBitmap(createBitmap, findViewById, false);
                 try {
                     try {
                         weakReference.shareScreenshot(weakReference.saveScreenshot(createBitmap));

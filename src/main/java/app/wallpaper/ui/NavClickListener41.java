@@ -30,23 +30,23 @@ public final class NavClickListener41 implements View.OnClickListener {
                 // The page number comes from the class name, so setup41 gives 41; a name without
                 // digits after "setup" makes parseInt throw.
                 int parseInt = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
-                // At or past the bound from X0.h_2.L, forward wraps to page 1.
-                if (parseInt < X0.h_2.L(activity)) {
+                // At or past the bound from PageCountHelper.getPageCount, forward wraps to page 1.
+                if (parseInt < app.wallpaper.util.PageCountHelper.getPageCount(activity)) {
                     i = parseInt + 1;
                 }
-                activity.openSetup(i, 2130772013, 2130772014);
+                activity.gotosetup(i, 2130772013, 2130772014);
                 activity.showTimedAd();
                 return;
             case 1:
                 setup41 activity2 = this.activity;
                 int initialValue = setup41.defaultValue;
                 int parseInt2 = Integer.parseInt(activity2.getClass().getSimpleName().replace("setup", ""));
-                int target = X0.h_2.L(activity2);
-                // From page 1, back wraps to the value from X0.h_2.L.
+                int target = app.wallpaper.util.PageCountHelper.getPageCount(activity2);
+                // From page 1, back wraps to the value from PageCountHelper.getPageCount.
                 if (parseInt2 > 1) {
                     target = parseInt2 - 1;
                 }
-                activity2.openSetup(target, 2130772012, 2130772015);
+                activity2.gotosetup(target, 2130772012, 2130772015);
                 activity2.showTimedAd();
                 return;
             default:
@@ -57,7 +57,7 @@ public final class NavClickListener41 implements View.OnClickListener {
                 // createBitmap rejects a zero width or height, so the frame must already be laid
                 // out.
                 Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.f(createBitmap, findViewById, false);
+                ImageUtils.drawViewOnBitmap(createBitmap, findViewById, false);
                 try {
                     try {
                         activity3.shareImage(activity3.saveScreenshot(createBitmap));

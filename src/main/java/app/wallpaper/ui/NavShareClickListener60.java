@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup60;
 
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /** @noinspection ALL*/
 // Next (0), back (1) and share (other) buttons of setup60.
@@ -38,13 +38,13 @@ public final class NavShareClickListener60 implements View.OnClickListener {
                 if (currentIdx < total) {
                     nextTarget = currentIdx + 1;
                 }
-                owner.openSetup(nextTarget, 2130772013, 2130772014);
-                owner.maybeShowInterstitial();
+                owner.launchSetup(nextTarget, 2130772013, 2130772014);
+                owner.showInterstitialIfReady();
                 break;
             }
             case 1: {
                 // "back" button
-                int n = setup60.defaultValue;
+                int n = setup60.NONE;
                 String simpleClass = owner.getClass().getSimpleName();
                 int currentIdx = Integer.parseInt(simpleClass.replace("setup", ""));
                 int total = PageCountHelper.getPageCount(owner);
@@ -53,8 +53,8 @@ public final class NavShareClickListener60 implements View.OnClickListener {
                 if (currentIdx > 1) {
                     prevTarget = currentIdx - 1;
                 }
-                owner.openSetup(prevTarget, 2130772012, 2130772015);
-                owner.maybeShowInterstitial();
+                owner.launchSetup(prevTarget, 2130772012, 2130772015);
+                owner.showInterstitialIfReady();
                 break;
             }
             default: {
@@ -67,9 +67,9 @@ public final class NavShareClickListener60 implements View.OnClickListener {
                 // RGB_565 drops alpha and uses 2 bytes per pixel, so 1080x1920 takes 4,147,200
                 // bytes.
                 Bitmap bitmap = Bitmap.createBitmap(target.getWidth(), target.getHeight(), Bitmap.Config.RGB_565);
-                AdLoader.drawViewOnBitmap(bitmap, target, false);
+                ImageUtils.drawViewOnBitmap(bitmap, target, false);
                 try {
-                    owner.shareImage(owner.saveScreenshot(bitmap));
+                    owner.shareScreenshot(owner.saveScreenshot(bitmap));
                 } catch (Exception e) {
                     // Any Exception from saving or sharing ends here; duration 0 is
                     // Toast.LENGTH_SHORT.
@@ -79,7 +79,7 @@ public final class NavShareClickListener60 implements View.OnClickListener {
                     // offered whether sharing worked or not. Index 26 makes ButtonEnabler cast to
                     // setup60.
                     new Handler().postDelayed(new ButtonEnabler(owner, 26), 2000L);
-                    owner.showWallpaperInterstitial();
+                    owner.showExitInterstitial();
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup71;
 
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /** @noinspection ALL*/
 // Next (0), back (1) and share (other) buttons of setup71.
@@ -67,7 +67,7 @@ public final class NavShareClickListener71 implements View.OnClickListener {
                 // RGB_565 drops alpha and uses 2 bytes per pixel, so 1080x1920 takes 4,147,200
                 // bytes.
                 Bitmap bitmap = Bitmap.createBitmap(target.getWidth(), target.getHeight(), Bitmap.Config.RGB_565);
-                AdLoader.drawViewOnBitmap(bitmap, target, false);
+                ImageUtils.drawViewOnBitmap(bitmap, target, false);
                 try {
                     owner.shareFile(owner.saveScreenshot(bitmap));
                 } catch (Exception e) {

@@ -30,7 +30,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 int idx = Integer.parseInt(owner.getClass().getSimpleName().replace("setup", ""));
                 // Wraps past the last page: with a count of 74, page 74 goes to 1 and page 5 goes
                 // to 6. parseInt throws unless the name is "setup" followed by digits.
-                int next = (idx < X0.h_2.L(owner)) ? idx + 1 : 1;
+                int next = (idx < app.wallpaper.util.PageCountHelper.getPageCount(owner)) ? idx + 1 : 1;
                 owner.openSetupActivity(next, 2130772013, 2130772014);
                 owner.maybeShowGatedInterstitial();
                 break;
@@ -38,7 +38,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
             case 1: {
                 int n = setup30.NO_FLAG;
                 int idx = Integer.parseInt(owner.getClass().getSimpleName().replace("setup", ""));
-                int count = X0.h_2.L(owner);
+                int count = app.wallpaper.util.PageCountHelper.getPageCount(owner);
                 // Wraps below the first page: page 1 goes to the last page, count.
                 int prev = (idx > 1) ? idx - 1 : count;
                 owner.openSetupActivity(prev, 2130772012, 2130772015);
@@ -52,7 +52,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 // The container needs a non-zero width and height, or createBitmap throws before
                 // the try. RGB_565 uses 2 bytes per pixel, so 1080x1920 takes about 4 MB.
                 Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(bitmap, v1, false);
+                ImageUtils.drawViewOnBitmap(bitmap, v1, false);
                 try {
                     owner.shareImage(owner.saveScreenshot(bitmap));
                 } catch (Exception e) {
@@ -60,7 +60,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 } finally {
                     // Runs whether sharing worked or failed: the task fires 2000 ms later on this
                     // thread's looper, and the interstitial is shown now.
-                    new Handler().postDelayed(new DelayedShareRunnable(owner, 23), 2000);
+                    new Handler().postDelayed(new ActivityButtonEnabler(owner, 23), 2000);
                     owner.showInterstitial();
                 }
                 break;

@@ -32,14 +32,14 @@ public final class PageNavClickListener implements View.OnClickListener {
             // name not of that form makes parseInt throw NumberFormatException.
             int page = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
             // Wraps around: with 5 pages, page 5 goes to 1.
-            page = page < PageCountHelper.L(activity) ? page + 1 : 1;
+            page = page < PageCountHelper.getPageCount(activity) ? page + 1 : 1;
             activity.openSetup(page, 2130772013, 2130772014);
             activity.showAd();
          }
          case 1 -> {
             int ignored = setup1.initialValue;
             int page = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
-            int pageCount = PageCountHelper.L(activity);
+            int pageCount = PageCountHelper.getPageCount(activity);
             // Wraps backward: with 5 pages, page 1 goes to 5.
             page = page > 1 ? page - 1 : pageCount;
             activity.openSetup(page, 2130772012, 2130772015);
@@ -52,7 +52,7 @@ public final class PageNavClickListener implements View.OnClickListener {
             // createBitmap rejects a zero width or height, so content must already be laid out.
             // RGB_565 uses 2 bytes per pixel, so 1080 × 1920 takes about 4.1 MB.
             Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.RGB_565);
-            AppUtils.f(bitmap, content, false);
+            ImageUtils.drawViewOnBitmap(bitmap, content, false);
 
             try {
                activity.shareImage(activity.saveScreenshot(bitmap));

@@ -30,15 +30,15 @@ public final class PageNavClickListener2 implements View.OnClickListener {
             // actionCount grows only on forward moves.
             ++activity.actionCount;
             int page = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
-            // Moves from the last page, as counted by PageCountHelper.L, back to page 1.
-            page = page < PageCountHelper.L(activity) ? page + 1 : 1;
+            // Moves from the last page, as counted by PageCountHelper.getPageCount, back to page 1.
+            page = page < PageCountHelper.getPageCount(activity) ? page + 1 : 1;
             activity.launchSetupActivity(page, 2130772013, 2130772014);
             activity.maybeShowNavigationAd();
          }
          case 1 -> {
             int ignored = setup2.NO_FLAGS;
             int page = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
-            int pageCount = PageCountHelper.L(activity);
+            int pageCount = PageCountHelper.getPageCount(activity);
             // Moves from page 1 to the last page.
             page = page > 1 ? page - 1 : pageCount;
             activity.launchSetupActivity(page, 2130772012, 2130772015);
@@ -51,7 +51,7 @@ public final class PageNavClickListener2 implements View.OnClickListener {
             View content = activity.findViewById(2131230984);
             content.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.RGB_565);
-            AppUtils.f(bitmap, content, false);
+            ImageUtils.drawViewOnBitmap(bitmap, content, false);
 
             try {
                activity.shareScreenshot(activity.saveScreenshot(bitmap));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup29;
-import app.pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Listener de los botones de navegación (siguiente/anterior) y del botón de compartir de setup29.
@@ -40,7 +40,7 @@ public final class PageNavListener29 implements View.OnClickListener {
             break;
 
         case 1:
-            int defaultValue = setup29.defaultValue;
+            int defaultValue = setup29.NO_FLAG;
             int lastActivityIndex1 = Integer.parseInt(mActivity.getClass().getSimpleName().replace("setup", ""));
             int pageCount = PageCountHelper.getPageCount(mActivity);
             // On page 1, Previous wraps round to the last page. Otherwise page 29 goes to 28.
@@ -60,7 +60,7 @@ public final class PageNavListener29 implements View.OnClickListener {
             // The view must already be laid out. A zero width or height makes createBitmap throw
             // here, outside the try. RGB_565 uses 2 bytes per pixel.
             Bitmap bitmap = Bitmap.createBitmap(vv.getWidth(), vv.getHeight(), Bitmap.Config.RGB_565);
-            ImageUtils.drawView(bitmap, vv, false);
+            ImageUtils.drawViewOnBitmap(bitmap, vv, false);
 
         {
             try {

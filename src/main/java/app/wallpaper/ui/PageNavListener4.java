@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup4;
-import app.pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Listener para los botones de navegación (Next/Prev) y el botón de share de setup4.
@@ -35,7 +35,7 @@ public final class PageNavListener4 implements View.OnClickListener {
                 int lastActivityIndex1 = Integer.parseInt(mActivity.getClass().getSimpleName().replace("setup", ""));
                 // On the last page, Next wraps round to page 1. Otherwise page 4 goes to 5.
                 int nextActivityIndex1 = lastActivityIndex1 < PageCountHelper.getPageCount(mActivity) ? lastActivityIndex1 + 1 : 1;
-                mActivity.openSetup(nextActivityIndex1, 2130772013, 2130772014);
+                mActivity.gotosetup(nextActivityIndex1, 2130772013, 2130772014);
                 mActivity.showTimedAd();
                 break;
 
@@ -45,7 +45,7 @@ public final class PageNavListener4 implements View.OnClickListener {
                 int pageCount = PageCountHelper.getPageCount(mActivity);
                 // Previous from page 1 wraps round to the last page. Otherwise page 4 goes to 3.
                 int nextActivityIndex2 = lastActivityIndex2 > 1 ? lastActivityIndex2 - 1 : pageCount;
-                mActivity.openSetup(nextActivityIndex2, 2130772012, 2130772015);
+                mActivity.gotosetup(nextActivityIndex2, 2130772012, 2130772015);
                 mActivity.showTimedAd();
                 break;
 
@@ -58,7 +58,7 @@ public final class PageNavListener4 implements View.OnClickListener {
                 // This throws if the view has zero width or height, and it runs before the try
                 // block.
                 Bitmap bitmap2 = Bitmap.createBitmap(vv.getWidth(), vv.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(bitmap2, vv, false);
+                ImageUtils.drawViewOnBitmap(bitmap2, vv, false);
 
             {
                 try {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 import com.telronia.kaabawallpapers.setup46;
 
@@ -44,7 +44,7 @@ public final class PageNavListener46 implements View.OnClickListener {
                 layout.setDrawingCacheEnabled(true);
                 // RGB_565 drops alpha at two bytes per pixel, so 720×1280 takes about 1.8 MB.
                 Bitmap createBitmap = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.f(createBitmap, layout, false);
+                ImageUtils.drawViewOnBitmap(createBitmap, layout, false);
                 try {
                     try {
                         setup46.shareScreenshot(setup46.saveScreenshot(createBitmap));
@@ -55,7 +55,7 @@ public final class PageNavListener46 implements View.OnClickListener {
                 } finally {
                     // Runs whether sharing succeeded or showed "Share failed". The runnable is
                     // posted two seconds out.
-                    new Handler().postDelayed(new DelayedShareRunnableB(setup46, 10), 2000L);
+                    new Handler().postDelayed(new ButtonEnabler(setup46, 10), 2000L);
                     setup46.showSecondInterstitial();
                 }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup51;
-import app.pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Listener para los botones de navegación (Next/Prev) y el botón de share de setup51.
@@ -57,7 +57,7 @@ public final class PageNavListener51 implements View.OnClickListener {
                 vv.setDrawingCacheEnabled(true);
                 // The view must be laid out. A zero width or height throws here, before the try.
                 Bitmap bitmap3 = Bitmap.createBitmap(vv.getWidth(), vv.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(bitmap3, vv, false);
+                ImageUtils.drawViewOnBitmap(bitmap3, vv, false);
 
             {
                 try {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 import com.telronia.kaabawallpapers.setup58;
 
@@ -45,7 +45,7 @@ public final class PageNavListener58 implements View.OnClickListener {
                 // RGB_565 has no alpha and uses two bytes per pixel, so 1080×1920 takes about 4
                 // MB.
                 Bitmap createBitmap = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.f(createBitmap, layout, false);
+                ImageUtils.drawViewOnBitmap(createBitmap, layout, false);
                 try {
                     try {
                         setup58.shareImage(setup58.saveScreenshot(createBitmap));
@@ -56,7 +56,7 @@ public final class PageNavListener58 implements View.OnClickListener {
                 } finally {
                     // Runs after both a successful share and the "Share failed" toast. The
                     // runnable fires two seconds later.
-                    new Handler().postDelayed(new DelayedShareRunnableB(setup58, 23), 2000L);
+                    new Handler().postDelayed(new ButtonEnabler(setup58, 23), 2000L);
                     setup58.showInterstitial();
                 }
         }

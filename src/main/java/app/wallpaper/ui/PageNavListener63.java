@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup63;
-import app.pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Listener para los botones de navegación (Next/Prev) y el botón de share de setup63.
@@ -58,7 +58,7 @@ public final class PageNavListener63 implements View.OnClickListener {
             vv.setDrawingCacheEnabled(true);
             // This throws on a zero width or height, and it sits outside the try block.
             Bitmap bitmap3 = Bitmap.createBitmap(vv.getWidth(), vv.getHeight(), Bitmap.Config.RGB_565);
-            ImageUtils.drawView(bitmap3, vv, false);
+            ImageUtils.drawViewOnBitmap(bitmap3, vv, false);
 
         {
             try {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup74;
-import app.pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Listener para los botones de navegación (Next/Prev) y el botón de share de setup74.
@@ -40,7 +40,7 @@ public final class PageNavListener74 implements View.OnClickListener {
             break;
 
         case 1:
-            int defaultValue = setup74.defaultValue;
+            int defaultValue = setup74.ZERO;
             int lastActivityIndex1 = Integer.parseInt(mActivity.getClass().getSimpleName().replace("setup", ""));
             int pageCount = PageCountHelper.getPageCount(mActivity);
             // Previous on page 1 wraps round to the last page. Otherwise page 74 goes to 73.
@@ -57,7 +57,7 @@ public final class PageNavListener74 implements View.OnClickListener {
             vv.setDrawingCacheEnabled(true);
             // The view must be laid out. A zero width or height throws here, outside the try.
             Bitmap bitmap = Bitmap.createBitmap(vv.getWidth(), vv.getHeight(), Bitmap.Config.RGB_565);
-            ImageUtils.drawView(bitmap, vv, false);
+            ImageUtils.drawViewOnBitmap(bitmap, vv, false);
 
         {
             try {

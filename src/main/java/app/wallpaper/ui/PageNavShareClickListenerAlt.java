@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup7;
 
-import app.util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Handles the next, previous and share buttons. Variant 0 is next, 1 is previous, and any other
@@ -68,16 +68,16 @@ public final class PageNavShareClickListenerAlt implements View.OnClickListener 
                 // RGB_565 uses 2 bytes per pixel and has no alpha. For example, 1080×1920 takes
                 // 4,147,200 bytes.
                 Bitmap screenshot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(screenshot, content, false);
+                ImageUtils.drawViewOnBitmap(screenshot, content, false);
 
                 try {
-                    String savedPath = activity.saveScreenshot(screenshot);
+                    java.io.File savedPath = activity.saveScreenshot(screenshot);
 
                     activity.shareFile(savedPath);
                 } catch (Exception e) {
                     Toast.makeText(activity, "Share failed", 0).show();
                 } finally {
-                    (new Handler()).postDelayed(new DelayedShareRunnableC(6, activity), 2000L);
+                    (new Handler()).postDelayed(new EnableButtonRunnable(6, activity), 2000L);
                     // This runs whether or not saving and sharing succeeded, right after the task
                     // is queued for 2000 ms later.
                     activity.showInterstitialAd();

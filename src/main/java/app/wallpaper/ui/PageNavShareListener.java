@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup24;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Click handler for a page screen: mode 0 goes forward, mode 1 goes back, and any other value
@@ -63,7 +63,7 @@ public final class PageNavShareListener implements View.OnClickListener {
                 // This runs before the try, so a zero width or height makes createBitmap throw
                 // IllegalArgumentException instead of showing the toast.
                 Bitmap snapshot = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.renderViewToBitmap(snapshot, preview, false);
+                ImageUtils.drawViewOnBitmap(snapshot, preview, false);
                 try {
                     shareHost.shareScreenshot(shareHost.saveScreenshot(snapshot));
                 } catch (Exception e) {
@@ -71,7 +71,7 @@ public final class PageNavShareListener implements View.OnClickListener {
                 } finally {
                     // Placed in finally, so the delayed task is queued whether sharing succeeded
                     // or failed. The no-argument Handler posts to the calling thread's looper.
-                    new Handler().postDelayed(new DelayedShareRunnable(shareHost, 16), 2000);
+                    new Handler().postDelayed(new ActivityButtonEnabler(shareHost, 16), 2000);
                     shareHost.showInterstitial();
                 }
                 break;

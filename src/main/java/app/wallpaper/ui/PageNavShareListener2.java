@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup20;
 
@@ -57,14 +57,14 @@ public final class PageNavShareListener2 implements View.OnClickListener {
                 // createBitmap throws if the view has zero width or height, and that call is
                 // outside the try.
                 Bitmap bitmap = Bitmap.createBitmap(captureView.getWidth(), captureView.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(bitmap, captureView, false);
+                ImageUtils.drawViewOnBitmap(bitmap, captureView, false);
                 try {
                     setup20.shareImage(setup20.saveScreenshot(bitmap));
                 } catch (Exception e) {
                     Toast.makeText(setup20, "Share failed", 0).show();
                 } finally {
                     // finally runs whether sharing succeeded or not.
-                    new Handler().postDelayed(new DelayedShareRunnable(setup20, 12), 2000L);
+                    new Handler().postDelayed(new ActivityButtonEnabler(setup20, 12), 2000L);
                     setup20.showInterstitial();
                 }
                 return;

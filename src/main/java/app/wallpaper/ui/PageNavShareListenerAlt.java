@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup36;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Click handler for a page screen: mode 0 goes forward, mode 1 goes back, and any other value
@@ -64,7 +64,7 @@ public final class PageNavShareListenerAlt implements View.OnClickListener {
                 // This runs outside the try: a view with zero width or height makes createBitmap
                 // throw IllegalArgumentException, and the toast never shows.
                 Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.renderViewToBitmap(bitmap, content, false);
+                ImageUtils.drawViewOnBitmap(bitmap, content, false);
                 try {
                     activity4.shareImage(activity4.saveScreenshot(bitmap));
                 } catch (Exception e) {
@@ -72,7 +72,7 @@ public final class PageNavShareListenerAlt implements View.OnClickListener {
                 } finally {
                     // Placed in finally, so the 2000 ms task is scheduled on both success and
                     // failure.
-                    new Handler().postDelayed(new DelayedShareRunnable(activity4, 29), 2000);
+                    new Handler().postDelayed(new ActivityButtonEnabler(activity4, 29), 2000);
                     activity4.showInterstitialAfterSet();
                 }
                 return;

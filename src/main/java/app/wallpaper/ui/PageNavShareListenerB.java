@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup47;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Click handler for a page screen: mode 0 goes forward, mode 1 goes back, and any other value
@@ -63,7 +63,7 @@ public final class PageNavShareListenerB implements View.OnClickListener {
                 // Runs before the try, so a view of zero size makes createBitmap throw
                 // IllegalArgumentException uncaught here.
                 Bitmap capture = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.renderViewToBitmap(capture, layout, false);
+                ImageUtils.drawViewOnBitmap(capture, layout, false);
                 try {
                     third.shareScreenshot(third.saveScreenshot(capture));
                 } catch (Exception e) {
@@ -71,7 +71,7 @@ public final class PageNavShareListenerB implements View.OnClickListener {
                 } finally {
                     // Placed in finally, so the 2000 ms task is queued whether or not sharing
                     // threw.
-                    new Handler().postDelayed(new DelayedShareRunnableB(third, 11), 2000);
+                    new Handler().postDelayed(new ButtonEnabler(third, 11), 2000);
                     third.showSecondInterstitial();
                 }
                 break;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup32;
 
@@ -36,15 +36,15 @@ public final class PageNavShareListenerB2 implements View.OnClickListener {
                 if (parseInt < PageCountHelper.getPageCount(setup32)) {
                     target = parseInt + 1;
                 }
-                setup32.openSetup(target, 2130772013, 2130772014);
+                setup32.openSetupPage(target, 2130772013, 2130772014);
                 setup32.maybeShowInterstitial();
                 return;
             case 1:
-                int ignored = setup32.ZERO;
+                int ignored = setup32.DEFAULT_VALUE;
                 int pageNumber = Integer.parseInt(setup32.getClass().getSimpleName().replace("setup", ""));
                 int pageCount = PageCountHelper.getPageCount(setup32);
                 // Page 1 wraps back to the last page, as reported by getPageCount.
-                setup32.openSetup(pageNumber > 1 ? pageNumber - 1 : pageCount, 2130772012, 2130772015);
+                setup32.openSetupPage(pageNumber > 1 ? pageNumber - 1 : pageCount, 2130772012, 2130772015);
                 setup32.maybeShowInterstitial();
                 return;
             default:
@@ -53,14 +53,14 @@ public final class PageNavShareListenerB2 implements View.OnClickListener {
                 captureView.setDrawingCacheEnabled(true);
                 // A view with zero width or height makes createBitmap throw outside the try.
                 Bitmap bitmap = Bitmap.createBitmap(captureView.getWidth(), captureView.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(bitmap, captureView, false);
+                ImageUtils.drawViewOnBitmap(bitmap, captureView, false);
                 try {
                     setup32.shareImage(setup32.saveScreenshot(bitmap));
                 } catch (Exception e) {
                     Toast.makeText(setup32, "Share failed", 0).show();
                 } finally {
                     // Runs after both success and failure.
-                    new Handler().postDelayed(new DelayedShareRunnable(setup32, 25), 2000L);
+                    new Handler().postDelayed(new ActivityButtonEnabler(setup32, 25), 2000L);
                     setup32.showBackInterstitial();
                 }
                 return;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup59;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Click handler for a page screen: mode 0 goes forward, mode 1 goes back, and any other value
@@ -38,33 +38,33 @@ public final class PageNavShareListenerC implements View.OnClickListener {
                 int totalPages = PageCountHelper.getPageCount(host);
                 // With 60 pages, page 59 opens 60 and page 60 wraps to 1.
                 int gotoPage = (page < totalPages) ? page + 1 : 1;
-                host.openActivity(gotoPage, 2130772013, 2130772014);
-                host.showTimedInterstitial();
+                host.launchSetup(gotoPage, 2130772013, 2130772014);
+                host.showInterstitialIfReady();
                 return;
 
             case 1:
                 // Previous button
                 setup59 hostB = activity;
-                int idx = setup59.DEFAULT_VALUE;
+                int idx = setup59.NONE;
                 int backPage = Integer.parseInt(hostB.getClass().getSimpleName().replace("setup", ""));
                 int allPages = PageCountHelper.getPageCount(hostB);
                 // Page 59 opens 58, and page 1 wraps to allPages.
                 int previous = (backPage > 1) ? backPage - 1 : allPages;
-                hostB.openActivity(previous, 2130772012, 2130772015);
-                hostB.showTimedInterstitial();
+                hostB.launchSetup(previous, 2130772012, 2130772015);
+                hostB.showInterstitialIfReady();
                 return;
 
             default:
                 // Share a screenshot of the preview
                 setup59 hostC = activity;
-                hostC.buttonThree.setEnabled(false);
+                hostC.thirdButton.setEnabled(false);
                 View layout = hostC.findViewById(R.id.relativeLayout2);
                 layout.setDrawingCacheEnabled(true);
 
                 // Runs outside the try: zero width or height throws IllegalArgumentException, and
                 // no toast is shown.
                 Bitmap bmp = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.renderViewToBitmap(bmp, layout, false);
+                ImageUtils.drawViewOnBitmap(bmp, layout, false);
                 try {
                     hostC.shareScreenshot(hostC.saveScreenshot(bmp));
                 } catch (Exception e) {
@@ -72,8 +72,8 @@ public final class PageNavShareListenerC implements View.OnClickListener {
                 } finally {
                     // Placed in finally, so the delayed task is posted on both success and
                     // failure.
-                    new Handler().postDelayed(new DelayedShareRunnableB(hostC, 24), 2000);
-                    hostC.showInterstitial();
+                    new Handler().postDelayed(new ButtonEnabler(hostC, 24), 2000);
+                    hostC.showExitInterstitial();
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup55;
 
@@ -52,15 +52,15 @@ public final class PageNavShareListenerC2 implements View.OnClickListener {
                 captureView.setDrawingCacheEnabled(true);
                 // createBitmap throws for zero width or height, and it sits before the try.
                 Bitmap bitmap = Bitmap.createBitmap(captureView.getWidth(), captureView.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(bitmap, captureView, false);
+                ImageUtils.drawViewOnBitmap(bitmap, captureView, false);
                 try {
                     setup55.shareImage(setup55.saveScreenshot(bitmap));
                 } catch (Exception e) {
                     Toast.makeText(setup55, "Share failed", 0).show();
                 } finally {
-                    // finally schedules DelayedShareRunnableB after 2000 ms and shows the
+                    // finally schedules ButtonEnabler after 2000 ms and shows the
                     // interstitial whether the share succeeded or failed.
-                    new Handler().postDelayed(new DelayedShareRunnableB(setup55, 20), 2000L);
+                    new Handler().postDelayed(new ButtonEnabler(setup55, 20), 2000L);
                     setup55.showInterstitial();
                 }
                 return;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup10;
 import java.io.File;
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 // setup10
 public final class PageNavigationListener10 implements View.OnClickListener {
@@ -34,19 +34,19 @@ public final class PageNavigationListener10 implements View.OnClickListener {
                 // The page number is parsed from the class name: setup10 gives 10. Any other name
                 // shape makes parseInt throw.
                 int thirdButton = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int hw = PageCountHelper.countPages(page);
+                int hw = PageCountHelper.getPageCount(page);
 
-                // The index wraps at the end. If countPages returns 10, page 10 goes to 1.
+                // The index wraps at the end. If getPageCount returns 10, page 10 goes to 1.
                 page.openSetup(thirdButton < hw ? thirdButton + 1 : 1, 2130772013, 2130772014);
                 page.showAd();
                 break;
 
             case 1:
-                int settingsListIndex = setup10.activityIndex;
+                int settingsListIndex = setup10.initialValue;
                 int setting = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int total = PageCountHelper.countPages(page);
+                int total = PageCountHelper.getPageCount(page);
 
-                // Page 1 wraps back to the count returned by countPages.
+                // Page 1 wraps back to the count returned by getPageCount.
                 page.openSetup(setting > 1 ? setting - 1 : total, 2130772012, 2130772015);
                 page.showAd();
                 break;
@@ -61,7 +61,7 @@ public final class PageNavigationListener10 implements View.OnClickListener {
                 // The view must have a nonzero size, because createBitmap rejects zero width or
                 // height.
                 Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawViewToBitmap(bmp, view, false);
+                ImageUtils.drawViewOnBitmap(bmp, view, false);
 
                 try {
                     File bmpFile = page.saveScreenshot(bmp);
@@ -71,7 +71,7 @@ public final class PageNavigationListener10 implements View.OnClickListener {
                 } finally {
                     // This sits in finally, so the delayed runnable and the interstitial follow
                     // both success and failure.
-                    new Handler().postDelayed(new DelayedShareRunnable(page, 1), 2000);
+                    new Handler().postDelayed(new ActivityButtonEnabler(page, 1), 2000);
                     page.showInterstitial();
                 }
                 break;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup22;
 import java.io.File;
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 // setup22
 public final class PageNavigationListener22 implements View.OnClickListener {
@@ -34,9 +34,9 @@ public final class PageNavigationListener22 implements View.OnClickListener {
                 // The page number is parsed from the class name: setup22 gives 22. A name that is
                 // not setup plus digits makes parseInt throw.
                 int thirdButton = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int hw = PageCountHelper.countPages(page);
+                int hw = PageCountHelper.getPageCount(page);
 
-                // The index wraps at the end. If countPages returns 22, page 22 goes to 1.
+                // The index wraps at the end. If getPageCount returns 22, page 22 goes to 1.
                 page.launchSetup(thirdButton < hw ? thirdButton + 1 : 1, 2130772013, 2130772014);
                 page.showClickAd();
                 break;
@@ -44,9 +44,9 @@ public final class PageNavigationListener22 implements View.OnClickListener {
             case 1:
                 int settingsListIndex = setup22.defaultIndex;
                 int setting = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int total = PageCountHelper.countPages(page);
+                int total = PageCountHelper.getPageCount(page);
 
-                // Page 1 wraps back to the count returned by countPages.
+                // Page 1 wraps back to the count returned by getPageCount.
                 page.launchSetup(setting > 1 ? setting - 1 : total, 2130772012, 2130772015);
                 page.showClickAd();
                 break;
@@ -61,7 +61,7 @@ public final class PageNavigationListener22 implements View.OnClickListener {
                 // The view must have a nonzero size, because createBitmap rejects zero width or
                 // height.
                 Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawViewToBitmap(bmp, view, false);
+                ImageUtils.drawViewOnBitmap(bmp, view, false);
 
                 try {
                     File bmpFile = page.saveScreenshot(bmp);
@@ -71,7 +71,7 @@ public final class PageNavigationListener22 implements View.OnClickListener {
                 } finally {
                     // This sits in finally, so it runs after a successful share and after a
                     // failure alike.
-                    new Handler().postDelayed(new DelayedShareRunnable(page, 14), 2000);
+                    new Handler().postDelayed(new ActivityButtonEnabler(page, 14), 2000);
                     page.showInterstitial();
                 }
                 break;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup45;
 import java.io.File;
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 // setup45
 public final class PageNavigationListener45 implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class PageNavigationListener45 implements View.OnClickListener {
                 // The page number is parsed from the class name: setup45 gives 45. A name that is
                 // not setup plus digits makes parseInt throw.
                 int thirdButton = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int hw = PageCountHelper.countPages(page);
+                int hw = PageCountHelper.getPageCount(page);
 
                 // The index wraps at the end. If countPages returns 45, page 45 goes to 1.
                 page.launchSetup(thirdButton < hw ? thirdButton + 1 : 1, 2130772013, 2130772014);
@@ -44,7 +44,7 @@ public final class PageNavigationListener45 implements View.OnClickListener {
             case 1:
                 int settingsListIndex = setup45.defaultOption;
                 int setting = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int total = PageCountHelper.countPages(page);
+                int total = PageCountHelper.getPageCount(page);
 
                 // Page 1 wraps back to the count returned by countPages.
                 page.launchSetup(setting > 1 ? setting - 1 : total, 2130772012, 2130772015);
@@ -61,7 +61,7 @@ public final class PageNavigationListener45 implements View.OnClickListener {
                 // The view must have a nonzero size, because createBitmap rejects zero width or
                 // height.
                 Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawViewToBitmap(bmp, view, false);
+                ImageUtils.drawViewOnBitmap(bmp, view, false);
 
                 try {
                     File bmpFile = page.saveScreenshot(bmp);
@@ -71,7 +71,7 @@ public final class PageNavigationListener45 implements View.OnClickListener {
                 } finally {
                     // This sits in finally, so it runs after both a successful share and a caught
                     // failure.
-                    new Handler().postDelayed(new DelayedShareRunnableB(page, 9), 2000);
+                    new Handler().postDelayed(new ButtonEnabler(page, 9), 2000);
                     page.showSecondInterstitial();
                 }
                 break;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup18;
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 goes to the next page, 1 to the previous page, and any other value shares a screenshot.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup40;
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 goes to the next page, 1 to the previous page, and any other value shares a screenshot.
@@ -31,7 +31,7 @@ public final class PageSwitchClickListenerC implements View.OnClickListener {
                 n = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
                 // Wraps at the end: with 40 pages, setup39 targets 40 and setup40 targets 1. Only
                 // forward moves count in actionCount.
-                activity.openSetup(n < PageCountHelper.getPageCount(activity) ? n + 1 : 1, 2130772013, 2130772014);
+                activity.gotosetup(n < PageCountHelper.getPageCount(activity) ? n + 1 : 1, 2130772013, 2130772014);
                 activity.showTimedAd();
                 break;
             }
@@ -40,7 +40,7 @@ public final class PageSwitchClickListenerC implements View.OnClickListener {
                 n = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
                 int pageCount = PageCountHelper.getPageCount(activity);
                 // Going back from page 1 wraps to the last page.
-                activity.openSetup(n > 1 ? n - 1 : pageCount, 2130772012, 2130772015);
+                activity.gotosetup(n > 1 ? n - 1 : pageCount, 2130772012, 2130772015);
                 activity.showTimedAd();
                 break;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup8;
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 goes to the next page, 1 to the previous page, and any other value shares a screenshot.
@@ -36,7 +36,7 @@ public final class PageSwitchClickListenerE implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int flags = setup8.initialValue;
+                int flags = setup8.INITIAL_COUNT;
                 n = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
                 int pageCount = PageCountHelper.getPageCount(activity);
                 // Going back from page 1 wraps to the last page.

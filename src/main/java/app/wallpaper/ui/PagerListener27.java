@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup27;
 
-import config.SetupConfig;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 opens the next setup screen and mode 1 opens the previous one. Any other mode captures
@@ -31,7 +31,7 @@ public final class PagerListener27 implements View.OnClickListener {
          // digits throws NumberFormatException.
          String setupNumberText = setup.getClass().getSimpleName().replace("setup", "");
          int currentSetupNumber = Integer.parseInt(setupNumberText);
-         int totalSetups = SetupConfig.getSetupCount(setup);
+         int totalSetups = PageCountHelper.getPageCount(setup);
          // If totalSetups is 30, 27 goes to 28 and 30 wraps to 1. Any number at or above the total
          // also goes to 1.
          int nextSetupNumber = currentSetupNumber < totalSetups ? currentSetupNumber + 1 : 1;
@@ -47,10 +47,10 @@ public final class PagerListener27 implements View.OnClickListener {
          switch (this.mode) {
             case 1:
                // previous setup, wrapping around to the last
-               int zeroValue = setup27.zeroValue;
+               int zeroValue = setup27.ZERO_VALUE;
                String previousNumberText = setup.getClass().getSimpleName().replace("setup", "");
                int previousSetupNumber = Integer.parseInt(previousNumberText);
-               int totalSetups = SetupConfig.getSetupCount(setup);
+               int totalSetups = PageCountHelper.getPageCount(setup);
                // 27 goes to 26, and 1 (or anything below it) wraps to totalSetups.
                previousSetupNumber = previousSetupNumber > 1 ? previousSetupNumber - 1 : totalSetups;
 
@@ -68,7 +68,7 @@ public final class PagerListener27 implements View.OnClickListener {
                // RGB_565 takes 2 bytes per pixel and has no alpha, so a 1080x1920 view needs
                // 4,147,200 bytes. A width or height of 0 makes createBitmap throw.
                screenshot = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
-               AdLoader.renderView(screenshot, screenView, false);
+               ImageUtils.drawViewOnBitmap(screenshot, screenView, false);
 
                //try share screen screenShot
                try{

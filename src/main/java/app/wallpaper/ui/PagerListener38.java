@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup38;
 
-import config.SetupConfig;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 opens the next setup screen and mode 1 opens the previous one. Any other mode captures
@@ -32,7 +32,7 @@ public final class PagerListener38 implements View.OnClickListener {
          String setupNumberText = setup.getClass().getSimpleName().replace("setup", "");
 
          int currentSetupNumber = Integer.parseInt(setupNumberText);
-         int totalSetups = SetupConfig.getSetupCount(setup);
+         int totalSetups = PageCountHelper.getPageCount(setup);
          // If totalSetups is 40, 38 goes to 39 and 40 wraps to 1. Any number at or above the total
          // also goes to 1.
          int nextSetupNumber = currentSetupNumber < totalSetups ? currentSetupNumber + 1 : 1;
@@ -51,7 +51,7 @@ public final class PagerListener38 implements View.OnClickListener {
                String previousNumberText = setup.getClass().getSimpleName().replace("setup", "");
 
                int currentSetupNumber = Integer.parseInt(previousNumberText);
-               int totalSetups = SetupConfig.getSetupCount(setup);
+               int totalSetups = PageCountHelper.getPageCount(setup);
                // 38 goes to 37, and 1 (or anything below it) wraps to totalSetups.
                currentSetupNumber = currentSetupNumber > 1 ? currentSetupNumber - 1 : totalSetups;
                setup.launchSetup(currentSetupNumber, 2130772012, 2130772015);
@@ -68,7 +68,7 @@ public final class PagerListener38 implements View.OnClickListener {
                // RGB_565 takes 2 bytes per pixel and has no alpha, so a 1080x1920 view needs
                // 4,147,200 bytes. A width or height of 0 makes createBitmap throw.
                screenshot = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
-               AdLoader.renderView(screenshot, screenView, false);
+               ImageUtils.drawViewOnBitmap(screenshot, screenView, false);
 
                //try share screen screenShot
                try{

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup70;
 
-public final class SecondAdSetupCallback implements z1.b_2, z1.c {
+public final class SecondAdSetupCallback implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup70 activity;
 
@@ -12,18 +12,18 @@ public final class SecondAdSetupCallback implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup70.defaultValue;
-        z1.f_2.g(this.activity, new AdInitTask2(this.activity, 7));
+        app.consent.AdsHelper.showConsentFormIfRequired(this.activity, new AdLoadRunnableE(this.activity, 7));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup70 setup70 = this.activity;
         // adShowing is claimed atomically, and only after the consent check passes, so MobileAds.a
         // runs at most once per activity.
-        if (setup70.consentInformation.a() && !setup70.adShowing.getAndSet(true)) {
-            MobileAds.a(setup70, new AdDismissHandler(7));
+        if (setup70.consentInformation.canRequestAds() && !setup70.adShowing.getAndSet(true)) {
+            MobileAds.initialize(setup70, new AdLoadRunnableF(7));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.telronia.kaabawallpapers.setup25;
 
 /**
- * Slot 0 writes mainInterstitial and any other slot writes shareInterstitial, on success and on
+ * Slot 0 writes timedInterstitial and any other slot writes interstitial, on success and on
  * failure alike.
  */
-public final class SecondInterstitialLoadCallback extends K0.b_2 {
+public final class SecondInterstitialLoadCallback extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     public final int slot;
 
@@ -21,31 +21,31 @@ public final class SecondInterstitialLoadCallback extends K0.b_2 {
     }
 
     @Override
-    public final void a0(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.slot) {
             case 0:
-                this.activity.mainInterstitial = (K0.a) obj;
+                this.activity.timedInterstitial = (app.ads.fullscreen.InterstitialAd) obj;
                 Log.i("ContentValues", "Main interstitial loaded");
                 return;
             default:
-                this.activity.shareInterstitial = (K0.a) obj;
+                this.activity.interstitial = (app.ads.fullscreen.InterstitialAd) obj;
                 Log.i("ContentValues", "Share interstitial loaded");
                 return;
         }
     }
 
     @Override
-    public final void Z(B0.l_2 error) {
+    public final void onAdFailedToLoad(app.ads.AdError error) {
         switch (this.slot) {
             case 0:
                 // A failed load clears the slot, so an ad from an earlier load is not kept and
                 // readers must expect null.
-                this.activity.mainInterstitial = null;
-                AdLoader.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+                this.activity.timedInterstitial = null;
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 return;
             default:
-                this.activity.shareInterstitial = null;
-                AdLoader.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+                this.activity.interstitial = null;
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
                 return;
         }
     }

@@ -41,19 +41,19 @@ public final class SetWallpaperDialogListener implements View.OnClickListener {
         setup6 setup = this.activity;
         switch (this.action) {
             case 0:
-                int i = setup6.defaultIndex;
+                int i = setup6.NONE;
                 setup.applyWallpaper(wallpaperManager, bitmap, false, true);
                 // Dismissal comes only after applyWallpaper returns, so if that call throws, the
                 // dialog stays open.
                 dialog.dismiss();
                 return;
             case 1:
-                int i2 = setup6.defaultIndex;
+                int i2 = setup6.NONE;
                 setup.applyWallpaper(wallpaperManager, bitmap, true, false);
                 dialog.dismiss();
                 return;
             default:
-                int i3 = setup6.defaultIndex;
+                int i3 = setup6.NONE;
                 setup.applyWallpaper(wallpaperManager, bitmap, true, true);
                 dialog.dismiss();
                 return;

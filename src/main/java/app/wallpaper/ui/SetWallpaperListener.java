@@ -42,19 +42,19 @@ public final class SetWallpaperListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = com.telronia.kaabawallpapers.setup70.defaultValue;
-                setup70.applyWallpaper(wallpaperManager, bitmap, false, true);
-                // Dismissal comes only after applyWallpaper returns, so if that call throws, the
+                setup70.setWallpaper(wallpaperManager, bitmap, false, true);
+                // Dismissal comes only after setWallpaper returns, so if that call throws, the
                 // dialog stays open.
                 dialog.dismiss();
                 return;
             case 1:
                 int i2 = com.telronia.kaabawallpapers.setup70.defaultValue;
-                setup70.applyWallpaper(wallpaperManager, bitmap, true, false);
+                setup70.setWallpaper(wallpaperManager, bitmap, true, false);
                 dialog.dismiss();
                 return;
             default:
                 int i3 = com.telronia.kaabawallpapers.setup70.defaultValue;
-                setup70.applyWallpaper(wallpaperManager, bitmap, true, true);
+                setup70.setWallpaper(wallpaperManager, bitmap, true, true);
                 dialog.dismiss();
                 return;
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup11;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 opens the next page, 1 the previous one, and any other value shares a screenshot. Only
@@ -35,7 +35,7 @@ public final class Setup11PageClickListener implements View.OnClickListener {
                 // parseInt throws NumberFormatException unless the class name is "setup" followed
                 // by digits. For example, on setup11 with L returning 68 this opens 12, and with
                 // 11 it opens 1.
-                page.openSetup(simpleName < PageCountHelper.L(page) ? 1 + simpleName : i, 2130772013, 2130772014);
+                page.openSetup(simpleName < PageCountHelper.getPageCount(page) ? 1 + simpleName : i, 2130772013, 2130772014);
                 page.showAd();
 
                 return;
@@ -43,7 +43,7 @@ public final class Setup11PageClickListener implements View.OnClickListener {
                 int i2 = setup11.initialValue;
                 // Previous page, wrapping to the last page before the first
                 int simpleName2 = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int pageCount = PageCountHelper.L(page);
+                int pageCount = PageCountHelper.getPageCount(page);
 
                 // From setup11 this opens 10. Only a page numbered 1 or lower jumps to L's value.
                 page.openSetup(simpleName2 > 1 ? simpleName2 - 1 : pageCount, 2130772012, 2130772015);
@@ -58,7 +58,7 @@ public final class Setup11PageClickListener implements View.OnClickListener {
                 // The view must already be laid out, because a zero width or height makes
                 // createBitmap throw. RGB_565 keeps no alpha.
                 Bitmap screenshot = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.RGB_565);
-                AdLoader.f(screenshot, shareView, false);
+                ImageUtils.drawViewOnBitmap(screenshot, shareView, false);
                 // Any exception from saving or sharing becomes a toast. The finally block still
                 // posts the runnable 2000 ms later and shows the interstitial.
                 try {

@@ -35,7 +35,7 @@ public final class Setup17ActionListener implements View.OnClickListener {
                 int activityNumber = Integer.parseInt(simpleName);
 
                 // Calculate next activity number (wrapping to 1 if at last activity)
-                int nextActivityNumber = (activityNumber < pages.PageCountHelper.getPageCount(activity)) ? activityNumber + 1 : 1;
+                int nextActivityNumber = (activityNumber < app.wallpaper.util.PageCountHelper.getPageCount(activity)) ? activityNumber + 1 : 1;
 // With a page count of 80, page 17 opens 18 and page 80 wraps to 1.
 int animRes1 = 2130772013;
                 int animRes2 = 2130772014;
@@ -50,7 +50,7 @@ int animRes1 = 2130772013;
                 String simpleName2 = activity.getClass().getSimpleName().replace("setup", "");
                 int activityNumber2 = Integer.parseInt(simpleName2);
                 // With a page count of 80, page 17 opens 16 and page 1 wraps to 80.
-                int lastActivityNumber = pages.PageCountHelper.getPageCount(activity);
+                int lastActivityNumber = app.wallpaper.util.PageCountHelper.getPageCount(activity);
 
                 // Calculate previous activity number (wrapping to last if at first activity)
                 int prevActivityNumber = (activityNumber2 > 1) ? activityNumber2 - 1 : lastActivityNumber;
@@ -71,7 +71,7 @@ int animRes1 = 2130772013;
                 rootView.setDrawingCacheEnabled(true);
                 // RGB_565 stores two bytes per pixel and has no alpha channel.
                 Bitmap screenshot = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
-                CommonUtils.drawToBitmap(screenshot, rootView, false);
+                ImageUtils.drawViewOnBitmap(screenshot, rootView, false);
 
                 try {
                     activity.shareScreenshot(activity.saveScreenshot(screenshot));

@@ -1,9 +1,13 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup17;
 
-public final class Setup17MobileAdsInit implements z1.b_2, z1.c {
+public final class Setup17MobileAdsInit implements AdsListener, AdInitCallback {
     
     public final setup17 page;
     
@@ -12,18 +16,18 @@ public final class Setup17MobileAdsInit implements z1.b_2, z1.c {
     }
     
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int mode = setup17.initialValue;
         setup17 activity = page;
-        z1.f_2.g(activity, new AdInitTask3(activity, 8));
+        AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 8));
     }
     
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup17 activity = page;
         // getAndSet keeps the SDK from being initialized more than once
-        if (activity.consentInformation.a() && !activity.adInProgress.getAndSet(true)) {
-            MobileAds.a(activity, new SetupConstantRunnable(8));
+        if (activity.consentInformation.canRequestAds() && !activity.adInProgress.getAndSet(true)) {
+            MobileAds.initialize(activity, new SetupConstantRunnable(8));
         }
     }
 }

@@ -1,14 +1,17 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup1;
 
 /**
- * Consent callbacks for setup1. b() starts MobileAds at most once.
+ * Consent callbacks for setup1. initAdsIfAllowed() starts MobileAds at most once.
  */
 public final class Setup1AdListener
-        implements z1.c,
-        z1.b_2 {
+        implements AdsListener, AdInitCallback {
 
     public final setup1 host;
 
@@ -17,29 +20,29 @@ public final class Setup1AdListener
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int value = setup1.initialValue;
 
-        z1.f_2.g(
+        AdsHelper.showConsentFormIfRequired(
                 host,
-                new AdInitTask3(host, 0)
+                new AdLoadRunnableD(host, 0)
         );
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
 
-        // Does nothing until host.consentInfo.a() reports true.
-        if (!host.consentInfo.a()) {
+        // Does nothing until host.consentInfo.canRequestAds() reports true.
+        if (!host.consentInfo.canRequestAds()) {
             return;
         }
 
-        // An atomic test-and-set, so even concurrent calls reach MobileAds.a only once.
+        // An atomic test-and-set, so even concurrent calls reach MobileAds.initialize only once.
         if (host.adsInitialized.getAndSet(true)) {
             return;
         }
 
-        MobileAds.a(
+        MobileAds.initialize(
                 host,
                 new SetupConstantRunnable(0)
         );

@@ -1,12 +1,16 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup20;
 
 /**
  * Consent callbacks for setup20, using index 12 for both tasks.
  */
-public final class Setup20AdListener implements z1.b_2, z1.c {
+public final class Setup20AdListener implements AdsListener, AdInitCallback {
 
     public final setup20 host;
 
@@ -15,15 +19,15 @@ public final class Setup20AdListener implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int value = setup20.defaultIndex;
-        z1.f_2.g(host, new AdInitTask3(host, 12));
+        AdsHelper.showConsentFormIfRequired(host, new AdLoadRunnableD(host, 12));
     }
 
     @Override
-    public void b() {
-        // Nothing starts until consentInformation.a() is true.
-        if (!host.consentInformation.a()) {
+    public void initAdsIfAllowed() {
+        // Nothing starts until consentInformation.canRequestAds() is true.
+        if (!host.consentInformation.canRequestAds()) {
             return;
         }
 
@@ -32,6 +36,6 @@ public final class Setup20AdListener implements z1.b_2, z1.c {
             return;
         }
 
-        MobileAds.a(host, new SetupConstantRunnable(12));
+        MobileAds.initialize(host, new SetupConstantRunnable(12));
     }
 }

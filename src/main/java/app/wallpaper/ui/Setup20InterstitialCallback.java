@@ -1,5 +1,9 @@
 package app.wallpaper.ui;
 
+import app.ads.AdError;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup20;
@@ -8,7 +12,7 @@ import com.telronia.kaabawallpapers.setup20;
  * Keeps one load result per slot on setup20. Slot 0 uses clickInterstitialAd and every other slot
  * uses interstitialAd.
  */
-public final class Setup20InterstitialCallback extends K0.b_2 {
+public final class Setup20InterstitialCallback extends InterstitialAdLoadCallback {
    public final int slot;
    public final setup20 setup;
 
@@ -18,39 +22,39 @@ public final class Setup20InterstitialCallback extends K0.b_2 {
    }
 
    /**
-    * Nulls the slot's field so no earlier ad remains after a failure. error.c must be a String or
+    * Nulls the slot's field so no earlier ad remains after a failure. error.message must be a String or
     * the cast throws.
     */
    @Override
-   public final void Z(B0.l_2 error) {
+   public final void onAdFailedToLoad(AdError error) {
       switch (this.slot) {
          case 0 -> {
             setup20 target = this.setup;
             target.clickInterstitialAd = null;
-            ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
          }
          default -> {
             setup20 target = this.setup;
             target.interstitialAd = null;
-            ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
          }
       }
    }
 
    /**
-    * Casts to K0.a and replaces whatever the slot held.
+    * Casts to InterstitialAd and replaces whatever the slot held.
     */
    @Override
-   public final void a0(Object loaded) {
+   public final void onAdLoaded(Object loaded) {
       switch (this.slot) {
          case 0 -> {
-            K0.a ad = (K0.a) loaded;
+            InterstitialAd ad = (InterstitialAd) loaded;
             setup20 target = this.setup;
             target.clickInterstitialAd = ad;
             Log.i("ContentValues", "Main interstitial loaded");
          }
          default -> {
-            K0.a ad = (K0.a) loaded;
+            InterstitialAd ad = (InterstitialAd) loaded;
             setup20 target = this.setup;
             target.interstitialAd = ad;
             Log.i("ContentValues", "Share interstitial loaded");

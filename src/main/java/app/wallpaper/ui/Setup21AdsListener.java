@@ -1,9 +1,13 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup21;
 
-public final class Setup21AdsListener implements z1.b_2, z1.c {
+public final class Setup21AdsListener implements AdsListener, AdInitCallback {
    public final setup21 setup;
 
    public Setup21AdsListener(setup21 setup) {
@@ -11,23 +15,23 @@ public final class Setup21AdsListener implements z1.b_2, z1.c {
    }
 
    @Override
-   public void a() {
+   public void onConsentInfoUpdated() {
       int defaultIndex = setup21.defaultIndex;
       setup21 activity = this.setup;
-      z1.f_2.g(activity, new AdInitTask3(activity, 13));
+      AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 13));
    }
 
    /**
     * getAndSet makes the check and set of loading one atomic step, so racing calls reach
-    * MobileAds.a at most once. Index 13 selects setup21.
+    * MobileAds.initialize at most once. Index 13 selects setup21.
     */
    @Override
-   public void b() {
+   public void initAdsIfAllowed() {
       setup21 activity = this.setup;
-      if (activity.consentInformation.a()) {
+      if (activity.consentInformation.canRequestAds()) {
          // Start the ads initialization only once
          if (!activity.loading.getAndSet(true)) {
-            MobileAds.a(activity, new SetupConstantRunnable(13));
+            MobileAds.initialize(activity, new SetupConstantRunnable(13));
          }
       }
    }

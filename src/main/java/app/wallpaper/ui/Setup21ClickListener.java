@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup21;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * buttonIndex 0 moves to the next page, 1 to the previous page, and any other value shares a
@@ -73,7 +73,7 @@ public final class Setup21ClickListener implements View.OnClickListener {
             // createBitmap needs a width and height above zero, so the view must already be laid
             // out.
             Bitmap bitmap = Bitmap.createBitmap(wallpaperView.getWidth(), wallpaperView.getHeight(), Bitmap.Config.RGB_565);
-            ImageUtils.renderViewToBitmap(bitmap, wallpaperView, false);
+            ImageUtils.drawViewOnBitmap(bitmap, wallpaperView, false);
 
             try {
                current.shareImage(current.saveScreenshot(bitmap));

@@ -1,9 +1,13 @@
 package app.wallpaper.ui;
 
+import app.consent.AdInitCallback;
+import app.consent.AdsHelper;
+import app.consent.AdsListener;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup22;
 
-public final class Setup22AdsListener implements z1.b_2, z1.c {
+public final class Setup22AdsListener implements AdsListener, AdInitCallback {
     public final setup22 activity;
 
     public Setup22AdsListener(setup22 setup22) {
@@ -11,19 +15,19 @@ public final class Setup22AdsListener implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup22.defaultIndex;
         setup22 setup22 = this.activity;
-        z1.f_2.g(setup22, new AdInitTask3(setup22, 14));
+        AdsHelper.showConsentFormIfRequired(setup22, new AdLoadRunnableD(setup22, 14));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup22 setup22 = this.activity;
         // && short-circuits, so the flag is only claimed once the consent check passes.
         // getAndSet(true) then admits only the first caller.
-        if (setup22.consentInformation.a() && !setup22.loading.getAndSet(true)) {
-            MobileAds.a(setup22, new SetupConstantRunnable(14));
+        if (setup22.consentInformation.canRequestAds() && !setup22.loading.getAndSet(true)) {
+            MobileAds.initialize(setup22, new SetupConstantRunnable(14));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup23;
 
-public final class Setup23AdConsentListener implements z1.c, z1.b_2 {
+public final class Setup23AdConsentListener implements app.consent.AdsListener, app.consent.AdInitCallback {
     public final setup23 page;
 
     public Setup23AdConsentListener(setup23 page) {
@@ -11,19 +11,19 @@ public final class Setup23AdConsentListener implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup23.ZERO;
         setup23 page = this.page;
-        z1.f_2.g(page, new AdInitTask3(page, 15));
+        app.consent.AdsHelper.showConsentFormIfRequired(page, new AdLoadRunnableD(page, 15));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup23 page = this.page;
         // getAndSet(true) lets the MobileAds call run at most once per page instance, and only
-        // while consentInfo.a() is true.
-        if (page.consentInfo.a() && !page.adLoading.getAndSet(true)) {
-            MobileAds.a(page, new SetupConstantRunnable(15));
+        // while consentInfo.canRequestAds() is true.
+        if (page.consentInfo.canRequestAds() && !page.adLoading.getAndSet(true)) {
+            MobileAds.initialize(page, new SetupConstantRunnable(15));
         }
     }
 }

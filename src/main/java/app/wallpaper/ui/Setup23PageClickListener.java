@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup23;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 opens the next page, 1 the previous one, and any other value shares a screenshot. Only
@@ -33,9 +33,9 @@ public final class Setup23PageClickListener implements View.OnClickListener {
                 int simpleName = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
 
                 // parseInt throws NumberFormatException unless the class name is "setup" followed
-                // by digits. For example, on setup23 with L returning 68 this opens 24, and with
+                // by digits. For example, on setup23 with getPageCount returning 68 this opens 24, and with
                 // 23 it opens 1.
-                page.openActivity(simpleName < PageCountHelper.L(page) ? 1 + simpleName : i, 2130772013, 2130772014);
+                page.openActivity(simpleName < PageCountHelper.getPageCount(page) ? 1 + simpleName : i, 2130772013, 2130772014);
                 page.showTimedInterstitial();
 
                 return;
@@ -43,9 +43,9 @@ public final class Setup23PageClickListener implements View.OnClickListener {
                 int i2 = setup23.ZERO;
                 // Previous page, wrapping to the last page before the first
                 int simpleName2 = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int pageCount = PageCountHelper.L(page);
+                int pageCount = PageCountHelper.getPageCount(page);
 
-                // From setup23 this opens 22. Only a page numbered 1 or lower jumps to L's value.
+                // From setup23 this opens 22. Only a page numbered 1 or lower jumps to getPageCount's value.
                 page.openActivity(simpleName2 > 1 ? simpleName2 - 1 : pageCount, 2130772012, 2130772015);
                 page.showTimedInterstitial();
 
@@ -58,7 +58,7 @@ public final class Setup23PageClickListener implements View.OnClickListener {
                 // The view must already be laid out, because a zero width or height makes
                 // createBitmap throw. RGB_565 keeps no alpha.
                 Bitmap screenshot = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.RGB_565);
-                AdLoader.f(screenshot, shareView, false);
+                ImageUtils.drawViewOnBitmap(screenshot, shareView, false);
                 // Any exception from saving or sharing becomes a toast. The finally block still
                 // posts the runnable 2000 ms later and shows the interstitial.
                 try {

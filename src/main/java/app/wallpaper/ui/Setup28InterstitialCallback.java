@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup28;
  * Load callback shared by two interstitial slots on setup28. Mode 0 writes mainInterstitialAd, and
  * every other mode writes wallpaperInterstitialAd.
  */
-public final class Setup28InterstitialCallback extends K0.b_2 {
+public final class Setup28InterstitialCallback extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     public final setup28 page;
 
@@ -20,30 +20,30 @@ public final class Setup28InterstitialCallback extends K0.b_2 {
     }
 
     @Override
-    public final void Z(B0.l_2 adError) {
+    public final void onAdFailedToLoad(app.ads.AdError adError) {
         switch (mode) {
             case 0:
                 page.mainInterstitialAd = null;
-                CommonUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
             default:
                 page.wallpaperInterstitialAd = null;
-                CommonUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
     }
 
     @Override
-    public final void a0(Object loadedAd) {
+    public final void onAdLoaded(Object loadedAd) {
         switch (mode) {
             case 0: {
-                K0.a interstitialAdObj = (K0.a) loadedAd;
+                app.ads.fullscreen.InterstitialAd interstitialAdObj = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 page.mainInterstitialAd = interstitialAdObj;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             }
             default: {
-                K0.a interstitialAdObj = (K0.a) loadedAd;
+                app.ads.fullscreen.InterstitialAd interstitialAdObj = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 page.wallpaperInterstitialAd = interstitialAdObj;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup29;
 
-public final class Setup29MobileAdsInit implements z1.b_2, z1.c {
+public final class Setup29MobileAdsInit implements app.consent.AdsListener, app.consent.AdInitCallback {
     
     public final setup29 page;
     
@@ -12,18 +12,18 @@ public final class Setup29MobileAdsInit implements z1.b_2, z1.c {
     }
     
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int mode = setup29.NO_FLAG;
         setup29 activity = page;
-        z1.f_2.g(activity, new AdInitTask3(activity, 21));
+        app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableD(activity, 21));
     }
     
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup29 activity = page;
         // getAndSet keeps the SDK from being initialized more than once
-        if (activity.consentInformation.a() && !activity.adsInitialized.getAndSet(true)) {
-            MobileAds.a(activity, new SetupConstantRunnable(21));
+        if (activity.consentInformation.canRequestAds() && !activity.adsInitialized.getAndSet(true)) {
+            MobileAds.initialize(activity, new SetupConstantRunnable(21));
         }
     }
 }

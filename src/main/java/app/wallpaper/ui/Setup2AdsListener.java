@@ -19,25 +19,25 @@ public final class Setup2AdsListener implements app.consent.AdsListener, app.con
     }
 
     @Override
-    public void onUpdated() {
+    public void onConsentInfoUpdated() {
         setup2 setup = this.activity;
         int flags = setup2.NO_FLAGS;
-        AdsHelper.loadForm(setup, new AdLoadRunnableD(this.activity, 11));
+        AdsHelper.showConsentFormIfRequired(setup, new AdLoadRunnableD(this.activity, 11));
     }
 
     @Override
-    public void onFinished() {
+    public void initAdsIfAllowed() {
         setup2 setup;
         setup = this.activity;
         // No ad SDK work happens until consent allows ad requests.
         if (setup.consentManager.canRequestAds()) {
             AtomicBoolean atomicBoolean = setup.isStarted;
             // The atomic flag lets only the first qualifying call initialize MobileAds, even if
-            // onFinished fires repeatedly.
+            // initAdsIfAllowed fires repeatedly.
             boolean started = atomicBoolean.getAndSet(true);
             if (!started) {
                 setup = this.activity;
-                InitCompleteHandler handler = new InitCompleteHandler(11);
+                SetupConstantRunnable handler = new SetupConstantRunnable(11);
                 MobileAds.initialize(setup, handler);
             }
         }

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup30;
 
-public final class Setup30AdsCallback implements z1.c, z1.b_2 {
+public final class Setup30AdsCallback implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup30 activity;
 
@@ -12,22 +12,22 @@ public final class Setup30AdsCallback implements z1.c, z1.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdated() {
 
         setup30 weakRef = activity;
         int i = setup30.NO_FLAG;
-        z1.f_2.g(weakRef, new AdInitTask3(weakRef, 23));
+        app.consent.AdsHelper.showConsentFormIfRequired(weakRef, new AdLoadRunnableD(weakRef, 23));
     }
 
     @Override
-    public final void b() {
+    public final void initAdsIfAllowed() {
         
         setup30 weakRef = activity;
-        if (weakRef.consentInformation.a()) {
+        if (weakRef.consentInformation.canRequestAds()) {
             // getAndSet returns the old value, so only the first call that passes the
             // consentInformation check reaches the MobileAds call for this activity.
             if (!weakRef.adsInitialized.getAndSet(true)) {
-                MobileAds.a(weakRef, new AdInitListener2(23));
+                MobileAds.initialize(weakRef, new SetupConstantRunnable(23));
             }
         }
     }

@@ -33,7 +33,7 @@ public final class Setup31PagerListener implements View.OnClickListener {
                 // The page number comes from the class name, e.g. "setup31" gives 31. A name
                 // without a number after "setup" makes parseInt throw.
                 target = Integer.parseInt(name.replace("setup", ""));
-                value = app.flip.PageCountHelper.getPageCount(this.activity);
+                value = app.wallpaper.util.PageCountHelper.getPageCount(this.activity);
                 // Steps forward and wraps: with 40 pages, 31 goes to 32 and 40 goes to 1.
                 if (target < value) {
                     target++;
@@ -41,20 +41,20 @@ public final class Setup31PagerListener implements View.OnClickListener {
                     target = 1;
                 }
 
-                setup.openSetup(target, 2130772013, 2130772014);
+                setup.openSetupPage(target, 2130772013, 2130772014);
                 this.activity.maybeShowInterstitial();
                 break;
             case 1:
                 setup = this.activity;
-                target = setup31.ZERO;
+                target = setup31.DEFAULT_VALUE;
                 value = Integer.parseInt(setup.getClass().getSimpleName().replace("setup", ""));
-                target = app.flip.PageCountHelper.getPageCount(this.activity);
+                target = app.wallpaper.util.PageCountHelper.getPageCount(this.activity);
                 // Steps back and wraps: 31 goes to 30, and page 1 goes to the last page.
                 if (value > 1) {
                     target = value - 1;
                 }
 
-                setup.openSetup(target, 2130772012, 2130772015);
+                setup.openSetupPage(target, 2130772012, 2130772015);
                 this.activity.maybeShowInterstitial();
                 break;
             default:
@@ -65,14 +65,14 @@ public final class Setup31PagerListener implements View.OnClickListener {
                 // Captures the view at 2 bytes per pixel. createBitmap throws if the view has zero
                 // width or height, e.g. before layout.
                 Bitmap backBitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.RGB_565);
-                Utils.drawView(backBitmap, v, false);
+                ImageUtils.drawViewOnBitmap(backBitmap, v, false);
 
                 try {
                     setup.shareImage(setup.saveScreenshot(backBitmap));
                 } catch (Exception exception) {
                     Toast.makeText(setup, "Share failed", Toast.LENGTH_SHORT).show();
                 } finally {
-                    new Handler().postDelayed(new DelayedShareRunnable(setup, 24), 2000);
+                    new Handler().postDelayed(new ActivityButtonEnabler(setup, 24), 2000);
                     setup.showBackInterstitial();
                 }
         }

@@ -43,7 +43,7 @@ public final class Setup31WallpaperListener implements View.OnClickListener {
                 bitmap = this.bitmap;
                 wallpaperManager = this.manager;
                 setup = this.activity;
-                int flags = setup31.ZERO;
+                int flags = setup31.DEFAULT_VALUE;
                 setup.applyWallpaper(wallpaperManager, bitmap, false, true);
                 dialog.dismiss();
                 break;
@@ -52,7 +52,7 @@ public final class Setup31WallpaperListener implements View.OnClickListener {
                 bitmap = this.bitmap;
                 wallpaperManager = this.manager;
                 setup = this.activity;
-                int zero = setup31.ZERO;
+                int zero = setup31.DEFAULT_VALUE;
                 setup.applyWallpaper(wallpaperManager, bitmap, true, false);
                 dialog.dismiss();
                 break;
@@ -61,7 +61,7 @@ public final class Setup31WallpaperListener implements View.OnClickListener {
                 bitmap = this.bitmap;
                 wallpaperManager = this.manager;
                 setup = this.activity;
-                int defaultFlag = setup31.ZERO;
+                int defaultFlag = setup31.DEFAULT_VALUE;
                 setup.applyWallpaper(wallpaperManager, bitmap, true, true);
                 dialog.dismiss();
         }

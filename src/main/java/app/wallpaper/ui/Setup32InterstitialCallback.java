@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup32;
  * Keeps one load result per slot on setup32. Here slot 0 uses interstitialAd and every other slot
  * uses backInterstitialAd.
  */
-public final class Setup32InterstitialCallback extends K0.b_2 {
+public final class Setup32InterstitialCallback extends app.ads.fullscreen.InterstitialAdLoadCallback {
    public final int slot;
    public final setup32 setup;
 
@@ -18,39 +18,39 @@ public final class Setup32InterstitialCallback extends K0.b_2 {
    }
 
    /**
-    * Nulls the slot's field so no earlier ad remains after a failure. error.c must be a String or
+    * Nulls the slot's field so no earlier ad remains after a failure. error.message must be a String or
     * the cast throws.
     */
    @Override
-   public final void Z(B0.l_2 error) {
+   public final void onAdFailedToLoad(app.ads.AdError error) {
       switch (this.slot) {
          case 0 -> {
             setup32 target = this.setup;
             target.interstitialAd = null;
-            ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
          }
          default -> {
             setup32 target = this.setup;
             target.backInterstitialAd = null;
-            ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
          }
       }
    }
 
    /**
-    * Casts to K0.a and replaces whatever the slot held.
+    * Casts to InterstitialAd and replaces whatever the slot held.
     */
    @Override
-   public final void a0(Object loaded) {
+   public final void onAdLoaded(Object loaded) {
       switch (this.slot) {
          case 0 -> {
-            K0.a ad = (K0.a) loaded;
+            app.ads.fullscreen.InterstitialAd ad = (app.ads.fullscreen.InterstitialAd) loaded;
             setup32 target = this.setup;
             target.interstitialAd = ad;
             Log.i("ContentValues", "Main interstitial loaded");
          }
          default -> {
-            K0.a ad = (K0.a) loaded;
+            app.ads.fullscreen.InterstitialAd ad = (app.ads.fullscreen.InterstitialAd) loaded;
             setup32 target = this.setup;
             target.backInterstitialAd = ad;
             Log.i("ContentValues", "Share interstitial loaded");

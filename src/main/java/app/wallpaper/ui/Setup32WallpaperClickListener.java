@@ -39,7 +39,7 @@ public final class Setup32WallpaperClickListener implements View.OnClickListener
         switch (mode) {
 
             case 0: {
-                int value = setup32.ZERO;
+                int value = setup32.DEFAULT_VALUE;
                 // Called before dismiss. If applyWallpaper throws, the dialog is left open.
                 host.applyWallpaper(
                         wallpaperManager,
@@ -55,7 +55,7 @@ public final class Setup32WallpaperClickListener implements View.OnClickListener
             }
 
             case 1: {
-                int value = setup32.ZERO;
+                int value = setup32.DEFAULT_VALUE;
                 host.applyWallpaper(
                         wallpaperManager,
                         bitmap,
@@ -68,7 +68,7 @@ public final class Setup32WallpaperClickListener implements View.OnClickListener
             }
 
             default: {
-                int value = setup32.ZERO;
+                int value = setup32.DEFAULT_VALUE;
                 host.applyWallpaper(
                         wallpaperManager,
                         bitmap,

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup33;
 
-public final class Setup33AdsListener implements z1.c, z1.b_2 {
+public final class Setup33AdsListener implements app.consent.AdsListener, app.consent.AdInitCallback {
     public final setup33 activity;
 
     public Setup33AdsListener(setup33 setup33) {
@@ -11,19 +11,19 @@ public final class Setup33AdsListener implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
-        int i = setup33.ZERO;
+    public void onConsentInfoUpdated() {
+        int i = setup33.DEFAULT_VALUE;
         setup33 setup33 = this.activity;
-        z1.f_2.g(setup33, new AdInitTask3(setup33, 26));
+        app.consent.AdsHelper.showConsentFormIfRequired(setup33, new AdLoadRunnableD(setup33, 26));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup33 setup33 = this.activity;
         // && short-circuits, so the flag is only claimed once the consent check passes.
         // getAndSet(true) then admits only the first caller.
-        if (setup33.consentInformation.a() && !setup33.isLoading.getAndSet(true)) {
-            MobileAds.a(setup33, new SetupConstantRunnable(26));
+        if (setup33.consentInformation.canRequestAds() && !setup33.isLoading.getAndSet(true)) {
+            MobileAds.initialize(setup33, new SetupConstantRunnable(26));
         }
     }
 }

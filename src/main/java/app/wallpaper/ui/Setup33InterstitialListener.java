@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup33;
  * Mode 0 fills interstitialAd and any other mode fills backInterstitialAd. Each instance touches
  * only its own slot.
  */
-public final class Setup33InterstitialListener extends K0.b_2 {
+public final class Setup33InterstitialListener extends app.ads.fullscreen.InterstitialAdLoadCallback {
     public final setup33 activity;
     public final int mode;
 
@@ -18,31 +18,31 @@ public final class Setup33InterstitialListener extends K0.b_2 {
     }
 
     @Override
-    public final void Z(B0.l_2 adError) {
+    public final void onAdFailedToLoad(app.ads.AdError adError) {
         switch(this.mode) {
             case 0:
                 setup33 setup33Var = this.activity;
                 // The slot is cleared so a value from an earlier load is not kept after this path.
                 setup33Var.interstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
             default:
                 this.activity.backInterstitialAd = null;
-                AdLoader.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
     }
 
     @Override
-    public final void a0(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch(this.mode) {
             case 0:
-                // Any object that is not a K0.a makes this cast throw.
-                this.activity.interstitialAd = (K0.a)obj;
+                // Any object that is not an InterstitialAd makes this cast throw.
+                this.activity.interstitialAd = (app.ads.fullscreen.InterstitialAd)obj;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                this.activity.backInterstitialAd = (K0.a)obj;
+                this.activity.backInterstitialAd = (app.ads.fullscreen.InterstitialAd)obj;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup33;
-import X0.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 pages forward, mode 1 pages back, and any other mode shares a screenshot of the page.
@@ -36,16 +36,16 @@ public final class Setup33PageClickListener implements View.OnClickListener {
                 currentSetupNumber = Integer.parseInt(n);
                 int maxPages = PageCountHelper.getPageCount(setup33Var);
                 // With 67 pages, page 33 opens 34 and page 67 wraps to 1.
-                setup33Var.openSetup(currentSetupNumber < maxPages ? currentSetupNumber + 1 : 1, R.anim.slide_in_right, R.anim.slide_out_left);
+                setup33Var.openSetupPage(currentSetupNumber < maxPages ? currentSetupNumber + 1 : 1, R.anim.slide_in_right, R.anim.slide_out_left);
                 setup33Var.maybeShowInterstitial();
                 break;
             case 1:
                 // Previous page, wrapping around to the last one
-                int setupMax = setup33.ZERO;
+                int setupMax = setup33.DEFAULT_VALUE;
                 n = setup33Var.getClass().getSimpleName().replace("setup", "");
                 currentSetupNumber = Integer.parseInt(n);
                 int maxSetup = PageCountHelper.getPageCount(setup33Var);
-                setup33Var.openSetup(currentSetupNumber > 1 ? currentSetupNumber - 1 : maxSetup, R.anim.slide_in_left, R.anim.slide_out_right);
+                setup33Var.openSetupPage(currentSetupNumber > 1 ? currentSetupNumber - 1 : maxSetup, R.anim.slide_in_left, R.anim.slide_out_right);
                 setup33Var.maybeShowInterstitial();
                 break;
             default:
@@ -55,7 +55,7 @@ public final class Setup33PageClickListener implements View.OnClickListener {
                 // RGB_565 has no alpha and uses 2 bytes per pixel, so a 1080 by 1920 view takes
                 // about 4 MB.
                 Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.RGB_565);
-                AdLoader.drawToBitmap(createBitmap, findViewById, false);
+                ImageUtils.drawViewOnBitmap(createBitmap, findViewById, false);
                 try {
                     setup33Var.shareImage(setup33Var.saveScreenshot(createBitmap));
                 } catch (Exception e) {

@@ -37,17 +37,17 @@ public final class Setup33WallpaperClickListener implements View.OnClickListener
       // dialog showing.
       switch (this.buttonIndex) {
          case 0 -> {
-            int value = setup33.ZERO;
+            int value = setup33.DEFAULT_VALUE;
             activity.applyWallpaper(manager, bitmap, false, true);
             dialog.dismiss();
          }
          case 1 -> {
-            int value = setup33.ZERO;
+            int value = setup33.DEFAULT_VALUE;
             activity.applyWallpaper(manager, bitmap, true, false);
             dialog.dismiss();
          }
          default -> {
-            int value = setup33.ZERO;
+            int value = setup33.DEFAULT_VALUE;
             activity.applyWallpaper(manager, bitmap, true, true);
             dialog.dismiss();
          }

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup35;
 
-public final class Setup35AdConsentListener implements z1.b_2, z1.c {
+public final class Setup35AdConsentListener implements app.consent.AdsListener, app.consent.AdInitCallback {
     public final setup35 page;
 
     public Setup35AdConsentListener(setup35 page) {
@@ -11,19 +11,19 @@ public final class Setup35AdConsentListener implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup35.NONE;
         setup35 page = this.page;
-        z1.f_2.g(page, new AdInitTask3(page, 28));
+        app.consent.AdsHelper.showConsentFormIfRequired(page, new AdLoadRunnableD(page, 28));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup35 page = this.page;
         // getAndSet(true) lets the MobileAds call run at most once per page instance, and only
-        // while consentInformation.a() is true.
-        if (page.consentInformation.a() && !page.pending.getAndSet(true)) {
-            MobileAds.a(page, new SetupConstantRunnable(28));
+        // while consentInformation.canRequestAds() is true.
+        if (page.consentInformation.canRequestAds() && !page.pending.getAndSet(true)) {
+            MobileAds.initialize(page, new SetupConstantRunnable(28));
         }
     }
 }

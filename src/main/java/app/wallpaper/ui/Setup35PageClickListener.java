@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup35;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 opens the next page, 1 the previous one, and any other value shares a screenshot. Only
@@ -33,9 +33,9 @@ public final class Setup35PageClickListener implements View.OnClickListener {
                 int simpleName = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
 
                 // parseInt throws NumberFormatException unless the class name is "setup" followed
-                // by digits. For example, on setup35 with L returning 68 this opens 36, and with
+                // by digits. For example, on setup35 with getPageCount returning 68 this opens 36, and with
                 // 35 it opens 1.
-                page.startSetupActivity(simpleName < PageCountHelper.L(page) ? 1 + simpleName : i, 2130772013, 2130772014);
+                page.startSetupActivity(simpleName < PageCountHelper.getPageCount(page) ? 1 + simpleName : i, 2130772013, 2130772014);
                 page.showTimedInterstitial();
 
                 return;
@@ -43,7 +43,7 @@ public final class Setup35PageClickListener implements View.OnClickListener {
                 int i2 = setup35.NONE;
                 // Previous page, wrapping to the last page before the first
                 int simpleName2 = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int pageCount = PageCountHelper.L(page);
+                int pageCount = PageCountHelper.getPageCount(page);
                 // From setup35 this opens 34. Only a page numbered 1 or lower jumps to L's value.
                 page.startSetupActivity(simpleName2 > 1 ? simpleName2 - 1 : pageCount, 2130772012, 2130772015);
                 page.showTimedInterstitial();
@@ -57,7 +57,7 @@ public final class Setup35PageClickListener implements View.OnClickListener {
                 // The view must already be laid out, because a zero width or height makes
                 // createBitmap throw. RGB_565 keeps no alpha.
                 Bitmap screenshot = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.RGB_565);
-                AdLoader.f(screenshot, shareView, false);
+                ImageUtils.drawViewOnBitmap(screenshot, shareView, false);
                 // Any exception from saving or sharing becomes a toast. The finally block still
                 // posts the runnable 2000 ms later and calls showInterstitialAfterSet.
                 try {

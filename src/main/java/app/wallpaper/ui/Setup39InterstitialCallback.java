@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup39;
  * Load callback shared by two interstitial slots on setup39. Mode 0 writes timedInterstitialAd,
  * and every other mode writes interstitialAd.
  */
-public final class Setup39InterstitialCallback extends K0.b_2 {
+public final class Setup39InterstitialCallback extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     public final setup39 page;
 
@@ -20,32 +20,32 @@ public final class Setup39InterstitialCallback extends K0.b_2 {
     }
 
     @Override
-    public final void Z(B0.l_2 adError) {
+    public final void onAdFailedToLoad(app.ads.AdError adError) {
         // A failed load sets the slot to null and logs the error's c field.
         switch (mode) {
             case 0:
                 page.timedInterstitialAd = null;
-                CommonUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
             default:
                 page.interstitialAd = null;
-                CommonUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
     }
 
     @Override
-    public final void a0(Object loadedAd) {
+    public final void onAdLoaded(Object loadedAd) {
         // On success the same slot is replaced with the loaded object cast to K0.a.
         switch (mode) {
             case 0: {
-                K0.a interstitialAdObj = (K0.a) loadedAd;
+                app.ads.fullscreen.InterstitialAd interstitialAdObj = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 page.timedInterstitialAd = interstitialAdObj;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             }
             default: {
-                K0.a interstitialAdObj = (K0.a) loadedAd;
+                app.ads.fullscreen.InterstitialAd interstitialAdObj = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 page.interstitialAd = interstitialAdObj;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;

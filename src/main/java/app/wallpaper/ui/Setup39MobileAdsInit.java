@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup39;
 
-public final class Setup39MobileAdsInit implements z1.c, z1.b_2 {
+public final class Setup39MobileAdsInit implements app.consent.AdsListener, app.consent.AdInitCallback {
     
     public final setup39 page;
     
@@ -12,18 +12,18 @@ public final class Setup39MobileAdsInit implements z1.c, z1.b_2 {
     }
     
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int mode = setup39.defaultIndex;
         setup39 activity = page;
-        z1.f_2.g(activity, new AdInitTask(activity, 2));
+        app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdInitTask(activity, 2));
     }
     
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup39 activity = page;
         // getAndSet keeps the SDK from being initialized more than once
-        if (activity.consentInformation.a() && !activity.loadInProgress.getAndSet(true)) {
-            MobileAds.a(activity, new SetupInitCallback(2));
+        if (activity.consentInformation.canRequestAds() && !activity.loadInProgress.getAndSet(true)) {
+            MobileAds.initialize(activity, new SetupInitCallback(2));
         }
     }
 }

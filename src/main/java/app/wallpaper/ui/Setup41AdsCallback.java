@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup41;
 
-public final class Setup41AdsCallback implements z1.b_2, z1.c {
+public final class Setup41AdsCallback implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup41 activity;
 
@@ -12,22 +12,22 @@ public final class Setup41AdsCallback implements z1.b_2, z1.c {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdated() {
 
         setup41 weakRef = activity;
         int i = setup41.defaultValue;
-        z1.f_2.g(weakRef, new AdInitTask(weakRef, 5));
+        app.consent.AdsHelper.showConsentFormIfRequired(weakRef, new AdInitTask(weakRef, 5));
     }
 
     @Override
-    public final void b() {
+    public final void initAdsIfAllowed() {
         
         setup41 weakRef = activity;
-        if (weakRef.consentInfo.a()) {
+        if (weakRef.consentInfo.canRequestAds()) {
             // getAndSet returns the old value, so only the first call that passes the consentInfo
             // check reaches the MobileAds call for this activity.
             if (!weakRef.busy.getAndSet(true)) {
-                MobileAds.a(weakRef, new AdInitListener(5));
+                MobileAds.initialize(weakRef, new SetupInitCallback(5));
             }
         }
     }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup41;
 
-import app.adload.AdLoadHandler;
-import app.adload.LoadedAd;
-import app.ads.LoadError;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.AdError;
 
 /**
  * Keeps the setup41 interstitial fields in sync with load results. Mode 0 sets the timed ad, and
  * any other mode sets the wallpaper ad.
  */
-public final class Setup41InterstitialCallback extends AdLoadHandler {
+public final class Setup41InterstitialCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final setup41 activity;
 
@@ -22,27 +22,27 @@ public final class Setup41InterstitialCallback extends AdLoadHandler {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onAdFailedToLoad(AdError error) {
         switch (this.mode) {
             case 0:
                 this.activity.timedInterstitialAd = null;
-                Utils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             default:
                 this.activity.wallpaperInterstitialAd = null;
-                Utils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
         }
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (this.mode) {
             case 0:
-                this.activity.timedInterstitialAd = (LoadedAd) ad;
+                this.activity.timedInterstitialAd = (InterstitialAd) ad;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                this.activity.wallpaperInterstitialAd = (LoadedAd) ad;
+                this.activity.wallpaperInterstitialAd = (InterstitialAd) ad;
                 Log.i("ContentValues", "Share interstitial loaded");
         }
     }

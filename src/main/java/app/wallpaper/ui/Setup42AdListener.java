@@ -6,7 +6,7 @@ import com.telronia.kaabawallpapers.setup42;
 /**
  * Consent callbacks for setup42, using index 6 for both tasks.
  */
-public final class Setup42AdListener implements z1.c, z1.b_2 {
+public final class Setup42AdListener implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup42 host;
 
@@ -15,14 +15,14 @@ public final class Setup42AdListener implements z1.c, z1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int input = setup42.DEFAULT_FLAG;
-        z1.f_2.g(host, new AdInitTask(host, 6));
+        app.consent.AdsHelper.showConsentFormIfRequired(host, new AdInitTask(host, 6));
     }
 
     @Override
-    public void b() {
-        if (!host.consentForm.a()) {
+    public void initAdsIfAllowed() {
+        if (!host.consentForm.canRequestAds()) {
             return;
         }
 
@@ -33,6 +33,6 @@ public final class Setup42AdListener implements z1.c, z1.b_2 {
             return;
         }
 
-        MobileAds.a(host, new SetupInitCallback(6));
+        MobileAds.initialize(host, new SetupInitCallback(6));
     }
 }

@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup42;
  * Load result for setup42's slots. Mode 0 fills counterInterstitial, and any other mode fills
  * interstitial.
  */
-public final class Setup42InterstitialCallback extends K0.b_2 {
+public final class Setup42InterstitialCallback extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     public final setup42 host;
     public final int mode;
@@ -19,33 +19,33 @@ public final class Setup42InterstitialCallback extends K0.b_2 {
     }
 
     @Override
-    public final void a0(Object o) {
+    public final void onAdLoaded(Object o) {
         switch (mode) {
             case 0:
                 // The cast expects a K0.a. Any other object throws ClassCastException.
-                host.counterInterstitial = (K0.a) o;
+                host.counterInterstitial = (app.ads.fullscreen.InterstitialAd) o;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
 
             default:
-                host.interstitial = (K0.a) o;
+                host.interstitial = (app.ads.fullscreen.InterstitialAd) o;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;
         }
     }
 
     @Override
-    public final void Z(B0.l_2 adError) {
+    public final void onAdFailedToLoad(app.ads.AdError adError) {
         switch (mode) {
             case 0:
                 // Set to null on failure, so no ad from an earlier load stays in the slot.
                 host.counterInterstitial = null;
-                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
 
             default:
                 host.interstitial = null;
-                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
     }

@@ -32,7 +32,7 @@ public final class Setup42PagerListener implements View.OnClickListener {
                 // The page number comes from the class name, e.g. "setup42" gives 42. A name
                 // without a number after "setup" makes parseInt throw.
                 target = Integer.parseInt(setup.getClass().getSimpleName().replace("setup", ""));
-                value = app.flip.PageCountHelper.getPageCount(this.activity);
+                value = app.wallpaper.util.PageCountHelper.getPageCount(this.activity);
                 // Steps forward and wraps: with 50 pages, 42 goes to 43 and 50 goes to 1.
                 if (target < value) {
                     target++;
@@ -47,7 +47,7 @@ public final class Setup42PagerListener implements View.OnClickListener {
                 setup = this.activity;
                 target = setup42.DEFAULT_FLAG;
                 value = Integer.parseInt(setup.getClass().getSimpleName().replace("setup", ""));
-                target = app.flip.PageCountHelper.getPageCount(this.activity);
+                target = app.wallpaper.util.PageCountHelper.getPageCount(this.activity);
                 // Steps back and wraps: 42 goes to 41, and page 1 goes to the last page.
                 if (value > 1) {
                     target = value - 1;
@@ -64,14 +64,14 @@ public final class Setup42PagerListener implements View.OnClickListener {
                 // Captures the view at 2 bytes per pixel. createBitmap throws if the view has zero
                 // width or height, e.g. before layout.
                 Bitmap backBitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.RGB_565);
-                Utils.drawView(backBitmap, v, false);
+                ImageUtils.drawViewOnBitmap(backBitmap, v, false);
 
                 try {
                     setup.shareImage(setup.saveScreenshot(backBitmap));
                 } catch (Exception exception) {
                     Toast.makeText(setup, "Share failed", Toast.LENGTH_SHORT).show();
                 } finally {
-                    new Handler().postDelayed(new DelayedShareRunnableB(setup, 6), 2000);
+                    new Handler().postDelayed(new ButtonEnabler(setup, 6), 2000);
                     setup.showInterstitial();
                 }
         }

@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup43;
  * Keeps one load result per slot on setup43. Slot 0 uses counterInterstitial and every other slot
  * uses interstitial.
  */
-public final class Setup43InterstitialCallback extends K0.b_2 {
+public final class Setup43InterstitialCallback extends app.ads.fullscreen.InterstitialAdLoadCallback {
    public final int slot;
    public final setup43 setup;
 
@@ -22,17 +22,17 @@ public final class Setup43InterstitialCallback extends K0.b_2 {
     * the cast throws.
     */
    @Override
-   public final void Z(B0.l_2 error) {
+   public final void onAdFailedToLoad(app.ads.AdError error) {
       switch (this.slot) {
          case 0 -> {
             setup43 target = this.setup;
             target.counterInterstitial = null;
-            ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
          }
          default -> {
             setup43 target = this.setup;
             target.interstitial = null;
-            ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
          }
       }
    }
@@ -41,16 +41,16 @@ public final class Setup43InterstitialCallback extends K0.b_2 {
     * Casts to K0.a and replaces whatever the slot held.
     */
    @Override
-   public final void a0(Object loaded) {
+   public final void onAdLoaded(Object loaded) {
       switch (this.slot) {
          case 0 -> {
-            K0.a ad = (K0.a) loaded;
+            app.ads.fullscreen.InterstitialAd ad = (app.ads.fullscreen.InterstitialAd) loaded;
             setup43 target = this.setup;
             target.counterInterstitial = ad;
             Log.i("ContentValues", "Main interstitial loaded");
          }
          default -> {
-            K0.a ad = (K0.a) loaded;
+            app.ads.fullscreen.InterstitialAd ad = (app.ads.fullscreen.InterstitialAd) loaded;
             setup43 target = this.setup;
             target.interstitial = ad;
             Log.i("ContentValues", "Share interstitial loaded");

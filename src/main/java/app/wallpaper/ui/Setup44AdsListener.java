@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup44;
 
-public final class Setup44AdsListener implements z1.b_2, z1.c {
+public final class Setup44AdsListener implements app.consent.AdsListener, app.consent.AdInitCallback {
     public final setup44 activity;
 
     public Setup44AdsListener(setup44 setup44) {
@@ -11,19 +11,19 @@ public final class Setup44AdsListener implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup44.DEFAULT_FLAG;
         setup44 setup44 = this.activity;
-        z1.f_2.g(setup44, new AdInitTask(setup44, 8));
+        app.consent.AdsHelper.showConsentFormIfRequired(setup44, new AdInitTask(setup44, 8));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup44 setup44 = this.activity;
         // && short-circuits, so the flag is only claimed once the consent check passes.
         // getAndSet(true) then admits only the first caller.
-        if (setup44.consentForm.a() && !setup44.busy.getAndSet(true)) {
-            MobileAds.a(setup44, new SetupInitCallback(8));
+        if (setup44.consentForm.canRequestAds() && !setup44.busy.getAndSet(true)) {
+            MobileAds.initialize(setup44, new SetupInitCallback(8));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup44;
-import X0.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 pages forward, mode 1 pages back, and any other mode shares a screenshot of the page.
@@ -55,7 +55,7 @@ public final class Setup44PageClickListener implements View.OnClickListener {
                 // RGB_565 has no alpha and uses 2 bytes per pixel, so a 1080 by 1920 view takes
                 // about 4 MB.
                 Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.RGB_565);
-                AdLoader.drawToBitmap(createBitmap, findViewById, false);
+                ImageUtils.drawViewOnBitmap(createBitmap, findViewById, false);
                 try {
                     setup44Var.shareImage(setup44Var.saveScreenshot(createBitmap));
                 } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup50;
 
-public final class Setup50MobileAdsInit implements z1.c, z1.b_2 {
+public final class Setup50MobileAdsInit implements app.consent.AdsListener, app.consent.AdInitCallback {
     
     public final setup50 page;
     
@@ -12,18 +12,18 @@ public final class Setup50MobileAdsInit implements z1.c, z1.b_2 {
     }
     
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int mode = setup50.defaultFlag;
         setup50 activity = page;
-        z1.f_2.g(activity, new AdInitTask(activity, 15));
+        app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdInitTask(activity, 15));
     }
     
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup50 activity = page;
         // getAndSet keeps the SDK from being initialized more than once
-        if (activity.consentInfo.a() && !activity.requestInFlight.getAndSet(true)) {
-            MobileAds.a(activity, new SetupInitCallback(15));
+        if (activity.consentInfo.canRequestAds() && !activity.requestInFlight.getAndSet(true)) {
+            MobileAds.initialize(activity, new SetupInitCallback(15));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup53;
 
-public final class Setup53AdsCallback implements z1.c, z1.b_2 {
+public final class Setup53AdsCallback implements app.consent.AdsListener, app.consent.AdInitCallback {
 
     public final setup53 activity;
 
@@ -12,21 +12,21 @@ public final class Setup53AdsCallback implements z1.c, z1.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdated() {
 
         int i = setup53.DEFAULT_VALUE;
         setup53 weakRef = activity;
-        z1.f_2.g(weakRef, new AdInitTask(weakRef, 18));
+        app.consent.AdsHelper.showConsentFormIfRequired(weakRef, new AdInitTask(weakRef, 18));
     }
 
     @Override
-    public final void b() { 
+    public final void initAdsIfAllowed() { 
         setup53 weakRef = activity;
-        if (weakRef.consentInformation.a()) {
+        if (weakRef.consentInformation.canRequestAds()) {
             // getAndSet returns the old value, so only the first call that passes the
             // consentInformation check reaches the MobileAds call for this activity.
             if (!weakRef.isProcessing.getAndSet(true)) {
-                MobileAds.a(weakRef, new AdInitListener(18));
+                MobileAds.initialize(weakRef, new SetupInitCallback(18));
             }
         }
     }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup53;
 
-import app.adload.AdLoadHandler;
-import app.adload.LoadedAd;
-import app.ads.LoadError;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.AdError;
 
 /**
  * Keeps the setup53 interstitial fields in sync with load results. Mode 0 sets the count ad, and
  * any other mode sets the wallpaper ad.
  */
-public final class Setup53InterstitialCallback extends AdLoadHandler {
+public final class Setup53InterstitialCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final setup53 activity;
 
@@ -22,27 +22,27 @@ public final class Setup53InterstitialCallback extends AdLoadHandler {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onAdFailedToLoad(AdError error) {
         switch (this.mode) {
             case 0:
                 this.activity.countInterstitialAd = null;
-                Utils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             default:
                 this.activity.wallpaperInterstitialAd = null;
-                Utils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
         }
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (this.mode) {
             case 0:
-                this.activity.countInterstitialAd = (LoadedAd) ad;
+                this.activity.countInterstitialAd = (InterstitialAd) ad;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                this.activity.wallpaperInterstitialAd = (LoadedAd) ad;
+                this.activity.wallpaperInterstitialAd = (InterstitialAd) ad;
                 Log.i("ContentValues", "Share interstitial loaded");
         }
     }

@@ -19,14 +19,14 @@ public final class Setup54AdsListener implements app.consent.AdsListener, app.co
     }
 
     @Override
-    public void onUpdated() {
+    public void onConsentInfoUpdated() {
         setup54 setup = this.activity;
         int defaultValue = setup54.DEFAULT_VALUE;
-        AdsHelper.loadForm(setup, new AdLoadRunnableA(this.activity, 19));
+        AdsHelper.showConsentFormIfRequired(setup, new AdInitTask(this.activity, 19));
     }
 
     @Override
-    public void onFinished() {
+    public void initAdsIfAllowed() {
         setup54 setup;
         setup = this.activity;
         // No ad SDK work happens until consent allows ad requests.
@@ -37,7 +37,7 @@ public final class Setup54AdsListener implements app.consent.AdsListener, app.co
             boolean processing = atomicBoolean.getAndSet(true);
             if (!processing) {
                 setup = this.activity;
-                InitCompleteCallback callback = new InitCompleteCallback(19);
+                SetupInitCallback callback = new SetupInitCallback(19);
                 MobileAds.initialize(setup, callback);
             }
         }

@@ -9,7 +9,7 @@ import com.telronia.kaabawallpapers.setup54;
  * any other mode writes wallpaperInterstitialAd. Each mode touches only its own slot.
  */
 public final class Setup54InterstitialCallback
-        extends K0.b_2 {
+        extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     public final setup54 host;
     public final int mode;
@@ -23,14 +23,14 @@ public final class Setup54InterstitialCallback
     }
 
     @Override
-    public final void a0(Object ad) {
+    public final void onAdLoaded(Object ad) {
 
         switch (mode) {
 
             case 0:
-                // The cast expects a K0.a. Any other object throws ClassCastException.
+                // The cast expects an InterstitialAd. Any other object throws ClassCastException.
                 host.countInterstitialAd =
-                        (K0.a) ad;
+                        (app.ads.fullscreen.InterstitialAd) ad;
 
                 Log.i(
                         "ContentValues",
@@ -40,7 +40,7 @@ public final class Setup54InterstitialCallback
 
             default:
                 host.wallpaperInterstitialAd =
-                        (K0.a) ad;
+                        (app.ads.fullscreen.InterstitialAd) ad;
 
                 Log.i(
                         "ContentValues",
@@ -51,7 +51,7 @@ public final class Setup54InterstitialCallback
     }
 
     @Override
-    public final void Z(B0.l_2 adError) {
+    public final void onAdFailedToLoad(app.ads.AdError adError) {
 
         switch (mode) {
 
@@ -62,7 +62,7 @@ public final class Setup54InterstitialCallback
 
                 ImageUtils.appendAndLog(
                         new StringBuilder("Main interstitial failed: "),
-                        (String) adError.c,
+                        (String) adError.message,
                         "ContentValues"
                 );
                 break;
@@ -72,7 +72,7 @@ public final class Setup54InterstitialCallback
 
                 ImageUtils.appendAndLog(
                         new StringBuilder("Share interstitial failed: "),
-                        (String) adError.c,
+                        (String) adError.message,
                         "ContentValues"
                 );
                 break;

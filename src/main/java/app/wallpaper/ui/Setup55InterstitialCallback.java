@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup55;
  * Keeps one load result per slot on setup55. Slot 0 uses countInterstitialAd and every other slot
  * uses wallpaperInterstitialAd, whatever the log label says.
  */
-public final class Setup55InterstitialCallback extends K0.b_2 {
+public final class Setup55InterstitialCallback extends app.ads.fullscreen.InterstitialAdLoadCallback {
    public final int slot;
    public final setup55 setup;
 
@@ -22,35 +22,35 @@ public final class Setup55InterstitialCallback extends K0.b_2 {
     * the cast throws.
     */
    @Override
-   public final void Z(B0.l_2 error) {
+   public final void onAdFailedToLoad(app.ads.AdError error) {
       switch (this.slot) {
          case 0 -> {
             setup55 target = this.setup;
             target.countInterstitialAd = null;
-            ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
          }
          default -> {
             setup55 target = this.setup;
             target.wallpaperInterstitialAd = null;
-            ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.c, "ContentValues");
+            ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
          }
       }
    }
 
    /**
-    * Casts to K0.a and replaces whatever the slot held.
+    * Casts to InterstitialAd and replaces whatever the slot held.
     */
    @Override
-   public final void a0(Object loaded) {
+   public final void onAdLoaded(Object loaded) {
       switch (this.slot) {
          case 0 -> {
-            K0.a ad = (K0.a) loaded;
+            app.ads.fullscreen.InterstitialAd ad = (app.ads.fullscreen.InterstitialAd) loaded;
             setup55 target = this.setup;
             target.countInterstitialAd = ad;
             Log.i("ContentValues", "Main interstitial loaded");
          }
          default -> {
-            K0.a ad = (K0.a) loaded;
+            app.ads.fullscreen.InterstitialAd ad = (app.ads.fullscreen.InterstitialAd) loaded;
             setup55 target = this.setup;
             target.wallpaperInterstitialAd = ad;
             Log.i("ContentValues", "Share interstitial loaded");

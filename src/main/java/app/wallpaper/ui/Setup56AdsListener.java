@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup56;
 
-public final class Setup56AdsListener implements z1.b_2, z1.c {
+public final class Setup56AdsListener implements app.consent.AdInitCallback, app.consent.AdsListener {
     public final setup56 activity;
 
     public Setup56AdsListener(setup56 setup56) {
@@ -11,19 +11,19 @@ public final class Setup56AdsListener implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup56.defaultFlags;
         setup56 setup56 = this.activity;
-        z1.f_2.g(setup56, new AdInitTask(setup56, 21));
+        app.consent.AdsHelper.showConsentFormIfRequired(setup56, new AdInitTask(setup56, 21));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup56 setup56 = this.activity;
         // && short-circuits, so the flag is only claimed once the consent check passes.
         // getAndSet(true) then lets just the first caller through.
-        if (setup56.consentInformation.a() && !setup56.initialized.getAndSet(true)) {
-            MobileAds.a(setup56, new SetupInitCallback(21));
+        if (setup56.consentInformation.canRequestAds() && !setup56.initialized.getAndSet(true)) {
+            MobileAds.initialize(setup56, new SetupInitCallback(21));
         }
     }
 }

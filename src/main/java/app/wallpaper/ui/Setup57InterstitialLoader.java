@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup57;
  * An adSlot of 0 fills timedInterstitialAd, not interstitialAd, and logs as "Main". Any other
  * value fills interstitialAd and logs as "Share".
  */
-public final class Setup57InterstitialLoader extends K0.b_2 {
+public final class Setup57InterstitialLoader extends app.ads.fullscreen.InterstitialAdLoadCallback {
     public final int adSlot;
     public final setup57 page;
 
@@ -18,34 +18,34 @@ public final class Setup57InterstitialLoader extends K0.b_2 {
     }
 
     @Override
-    public final void Z(B0.l_2 adError) {
+    public final void onAdFailedToLoad(app.ads.AdError adError) {
         // A failure nulls the slot's field, so an object stored by an earlier success is dropped.
         switch (this.adSlot) {
             case 0:
                 setup57 page = this.page;
                 page.timedInterstitialAd = null;
-                AdLoader.i(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 return;
             default:
                 setup57 page2 = this.page;
                 page2.interstitialAd = null;
-                AdLoader.i(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 return;
         }
     }
 
     @Override
-    public final void a0(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.adSlot) {
             case 0:
-                // The cast throws ClassCastException if obj is not a K0.a.
-                K0.a interstitialAd = (K0.a) obj;
+                // The cast throws ClassCastException if obj is not an InterstitialAd.
+                app.ads.fullscreen.InterstitialAd interstitialAd = (app.ads.fullscreen.InterstitialAd) obj;
                 setup57 page = this.page;
                 page.timedInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "Main interstitial loaded");
                 return;
             default:
-                K0.a interstitialAd2 = (K0.a) obj;
+                app.ads.fullscreen.InterstitialAd interstitialAd2 = (app.ads.fullscreen.InterstitialAd) obj;
                 setup57 page2 = this.page;
                 page2.interstitialAd = interstitialAd2;
                 Log.i("ContentValues", "Share interstitial loaded");

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup57;
 
-import util.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Mode 0 opens the next page, 1 the previous one, and any other value shares a screenshot. Only
@@ -33,7 +33,7 @@ public final class Setup57PageClickListener implements View.OnClickListener {
                 // parseInt throws NumberFormatException unless the class name is "setup" followed
                 // by digits. For example, on setup57 with L returning 68 this opens 58, and with
                 // 57 it opens 1.
-                page.openSetupActivity(simpleName < PageCountHelper.L(page) ? 1 + simpleName : 1, 2130772013, 2130772014);
+                page.openSetupActivity(simpleName < PageCountHelper.getPageCount(page) ? 1 + simpleName : 1, 2130772013, 2130772014);
                 page.showTimedInterstitial();
 
                 break;
@@ -41,7 +41,7 @@ public final class Setup57PageClickListener implements View.OnClickListener {
                 int i = setup57.defaultFlags;
                 // Previous page, wrapping to the last page before the first
                 int simpleName2 = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
-                int pageCount = PageCountHelper.L(page);
+                int pageCount = PageCountHelper.getPageCount(page);
                 // From setup57 this opens 56. Only a page numbered 1 or lower jumps to L's value.
                 page.openSetupActivity(simpleName2 > 1 ? simpleName2 - 1 : pageCount, 2130772012, 2130772015);
                 page.showTimedInterstitial();
@@ -54,7 +54,7 @@ public final class Setup57PageClickListener implements View.OnClickListener {
                 // The view must already be laid out, because a zero width or height makes
                 // createBitmap throw. RGB_565 keeps no alpha.
                 Bitmap screenshot = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.RGB_565);
-                AdLoader.f(screenshot, shareView, false);
+                ImageUtils.drawViewOnBitmap(screenshot, shareView, false);
                 // Any exception from saving or sharing becomes a toast. The finally block still
                 // posts the runnable 2000 ms later and shows the interstitial.
                 try {

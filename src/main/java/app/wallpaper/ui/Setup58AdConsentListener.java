@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup58;
 
-public final class Setup58AdConsentListener implements z1.b_2, z1.c {
+public final class Setup58AdConsentListener implements app.consent.AdInitCallback, app.consent.AdsListener {
     public final setup58 page;
 
     public Setup58AdConsentListener(setup58 page) {
@@ -11,19 +11,19 @@ public final class Setup58AdConsentListener implements z1.b_2, z1.c {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdated() {
         setup58 page = this.page;
         int i = setup58.defaultFlags;
-        z1.f_2.g(page, new AdInitTask(page, 23));
+        app.consent.AdsHelper.showConsentFormIfRequired(page, new AdInitTask(page, 23));
     }
 
     @Override
-    public final void b() {
+    public final void initAdsIfAllowed() {
         setup58 page = this.page;
         // getAndSet(true) lets the MobileAds call run at most once per page instance, and only
-        // while consentInformation.a() is true.
-        if (page.consentInformation.a() && !page.initialized.getAndSet(true)) {
-            MobileAds.a(page, new SetupInitCallback(23));
+        // while consentInformation.canRequestAds() is true.
+        if (page.consentInformation.canRequestAds() && !page.initialized.getAndSet(true)) {
+            MobileAds.initialize(page, new SetupInitCallback(23));
         }
     }
 }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.telronia.kaabawallpapers.setup64;
 
-import app.adload.AdLoadHandler;
-import app.adload.LoadedAd;
-import app.ads.LoadError;
+import app.ads.fullscreen.InterstitialAdLoadCallback;
+import app.ads.fullscreen.InterstitialAd;
+import app.ads.AdError;
 
 /**
  * Keeps the setup64 interstitial fields in sync with load results. Mode 0 sets the nav ad, and any
  * other mode sets the wallpaper ad.
  */
-public final class Setup64InterstitialCallback extends AdLoadHandler {
+public final class Setup64InterstitialCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final setup64 activity;
 
@@ -22,27 +22,27 @@ public final class Setup64InterstitialCallback extends AdLoadHandler {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onAdFailedToLoad(AdError error) {
         switch (this.mode) {
             case 0:
                 this.activity.navInterstitial = null;
-                Utils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             default:
                 this.activity.wallpaperInterstitial = null;
-                Utils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) error.message, "ContentValues");
         }
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (this.mode) {
             case 0:
-                this.activity.navInterstitial = (LoadedAd) ad;
+                this.activity.navInterstitial = (InterstitialAd) ad;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             default:
-                this.activity.wallpaperInterstitial = (LoadedAd) ad;
+                this.activity.wallpaperInterstitial = (InterstitialAd) ad;
                 Log.i("ContentValues", "Share interstitial loaded");
         }
     }

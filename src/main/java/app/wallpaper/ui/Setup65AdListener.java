@@ -4,12 +4,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup65;
 
 /**
- * Consent callbacks for setup65. a() passes AdInitTask2 with index 1 to z1.f_2.g. b() starts ad
+ * Consent callbacks for setup65. onConsentInfoUpdated() passes AdLoadRunnableE with index 1 to
+ * AdsHelper.showConsentFormIfRequired. initAdsIfAllowed() starts ad
  * setup once.
  */
 public final class Setup65AdListener
-        implements z1.b_2,
-        z1.c {
+        implements app.consent.AdsListener,
+        app.consent.AdInitCallback {
 
     public final setup65 host;
 
@@ -18,26 +19,26 @@ public final class Setup65AdListener
     }
 
     @Override
-    public void a() {
-        int flag = setup65.DEFAULT_FLAG;
+    public void onConsentInfoUpdated() {
+        int flag = setup65.DEFAULT_VALUE;
 
-        z1.f_2.g(
+        app.consent.AdsHelper.showConsentFormIfRequired(
                 host,
-                new AdInitTask2(host, 1)
+                new AdLoadRunnableE(host, 1)
         );
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         boolean error = true;
 
-        if (host.consentInformation.a()) {
+        if (host.consentInformation.canRequestAds()) {
             // getAndSet returns the previous value. Only the first call after consent sees false
             // and proceeds.
             if (!host.fetchInProgress.getAndSet(error)) {
-                MobileAds.a(
+                MobileAds.initialize(
                         host,
-                        new AdDismissHandler(1)
+                        new AdLoadRunnableF(1)
                 );
             }
         }

@@ -60,7 +60,7 @@ public final class Setup65PageNavClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                int flag = setup65.DEFAULT_FLAG;
+                int flag = setup65.DEFAULT_VALUE;
 
                 String name = host.getClass().getSimpleName();
                 int current = Integer.parseInt(name.replace("setup", ""));

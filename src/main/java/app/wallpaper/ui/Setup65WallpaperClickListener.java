@@ -37,7 +37,7 @@ public final class Setup65WallpaperClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                int flag = setup65.DEFAULT_FLAG;
+                int flag = setup65.DEFAULT_VALUE;
                 // Called before dismiss, so an exception here leaves the dialog open.
                 host.applyWallpaper(wallpaperManager, bitmap, false, true);
                 // Each case dismisses only after the wallpaper call returns.
@@ -46,14 +46,14 @@ public final class Setup65WallpaperClickListener implements View.OnClickListener
             }
 
             case 1: {
-                int flag = setup65.DEFAULT_FLAG;
+                int flag = setup65.DEFAULT_VALUE;
                 host.applyWallpaper(wallpaperManager, bitmap, true, false);
                 dialog.dismiss();
                 break;
             }
 
             default: {
-                int flag = setup65.DEFAULT_FLAG;
+                int flag = setup65.DEFAULT_VALUE;
                 host.applyWallpaper(wallpaperManager, bitmap, true, true);
                 dialog.dismiss();
                 break;

@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup66;
 
-public final class Setup66AdsListener implements z1.b_2, z1.c {
+public final class Setup66AdsListener implements app.consent.AdsListener, app.consent.AdInitCallback {
    public final setup66 setup;
 
    public Setup66AdsListener(setup66 setup) {
@@ -11,10 +11,10 @@ public final class Setup66AdsListener implements z1.b_2, z1.c {
    }
 
    @Override
-   public void a() {
-      int defaultFlag = setup66.DEFAULT_FLAG;
+   public void onConsentInfoUpdated() {
+      int defaultFlag = setup66.DEFAULT_VALUE;
       setup66 activity = this.setup;
-      z1.f_2.g(activity, new AdInitTask2(activity, 2));
+      app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableE(activity, 2));
    }
 
    /**
@@ -22,12 +22,12 @@ public final class Setup66AdsListener implements z1.b_2, z1.c {
     * MobileAds.a at most once. Nothing here clears the flag.
     */
    @Override
-   public void b() {
+   public void initAdsIfAllowed() {
       setup66 activity = this.setup;
-      if (activity.consentInformation.a()) {
+      if (activity.consentInformation.canRequestAds()) {
          // Start the ads initialization only once
          if (!activity.fetchInProgress.getAndSet(true)) {
-            MobileAds.a(activity, new AdDismissHandler(2));
+            MobileAds.initialize(activity, new AdLoadRunnableF(2));
          }
       }
    }

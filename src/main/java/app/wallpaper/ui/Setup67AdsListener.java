@@ -4,9 +4,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup67;
 
 /**
- * Only a() and b() are implemented here, and both act on the activity passed in.
+ * Only onConsentInfoUpdated() and initAdsIfAllowed() are implemented here, and both act on the activity passed in.
  */
-public final class Setup67AdsListener implements z1.b_2, z1.c {
+public final class Setup67AdsListener implements app.consent.AdsListener, app.consent.AdInitCallback {
     public final setup67 activity;
 
     public Setup67AdsListener(setup67 setup67) {
@@ -14,19 +14,19 @@ public final class Setup67AdsListener implements z1.b_2, z1.c {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdated() {
         int i = setup67.initialIndex;
         setup67 setup67 = this.activity;
-        z1.f_2.g(setup67, new AdInitTask2(setup67, 3));
+        app.consent.AdsHelper.showConsentFormIfRequired(setup67, new AdLoadRunnableE(setup67, 3));
     }
 
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup67 setup67 = this.activity;
         // && short-circuits, so the flag is only claimed once the consent check passes.
         // getAndSet(true) then admits only the first caller.
-        if (setup67.consentInfo.a() && !setup67.adsStarted.getAndSet(true)) {
-            MobileAds.a(setup67, new AdDismissHandler(3));
+        if (setup67.consentInfo.canRequestAds() && !setup67.ads.getAndSet(true)) {
+            MobileAds.initialize(setup67, new AdLoadRunnableF(3));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.telronia.kaabawallpapers.setup73;
  * Load callback shared by two interstitial slots on setup73. Mode 0 writes interstitialAdA, and
  * every other mode writes interstitialAdB.
  */
-public final class Setup73InterstitialCallback extends K0.b_2 {
+public final class Setup73InterstitialCallback extends app.ads.fullscreen.InterstitialAdLoadCallback {
 
     public final setup73 page;
 
@@ -20,32 +20,32 @@ public final class Setup73InterstitialCallback extends K0.b_2 {
     }
 
     @Override
-    public final void Z(B0.l_2 adError) {
+    public final void onAdFailedToLoad(app.ads.AdError adError) {
         // A failed load sets the slot to null and logs the error's c field.
         switch (mode) {
             case 0:
                 page.interstitialAdA = null;
-                CommonUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
             default:
                 page.interstitialAdB = null;
-                CommonUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.c, "ContentValues");
+                ImageUtils.appendAndLog(new StringBuilder("Share interstitial failed: "), (String) adError.message, "ContentValues");
                 break;
         }
     }
 
     @Override
-    public final void a0(Object loadedAd) {
-        // On success the same slot is replaced with the loaded object cast to K0.a.
+    public final void onAdLoaded(Object loadedAd) {
+        // On success the same slot is replaced with the loaded object cast to app.ads.fullscreen.InterstitialAd.
         switch (mode) {
             case 0: {
-                K0.a interstitialAdObj = (K0.a) loadedAd;
+                app.ads.fullscreen.InterstitialAd interstitialAdObj = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 page.interstitialAdA = interstitialAdObj;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;
             }
             default: {
-                K0.a interstitialAdObj = (K0.a) loadedAd;
+                app.ads.fullscreen.InterstitialAd interstitialAdObj = (app.ads.fullscreen.InterstitialAd) loadedAd;
                 page.interstitialAdB = interstitialAdObj;
                 Log.i("ContentValues", "Share interstitial loaded");
                 break;

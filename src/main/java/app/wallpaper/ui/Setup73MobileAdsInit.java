@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup73;
 
-public final class Setup73MobileAdsInit implements z1.c, z1.b_2 {
+public final class Setup73MobileAdsInit implements app.consent.AdsListener, app.consent.AdInitCallback {
     
     public final setup73 page;
     
@@ -12,18 +12,18 @@ public final class Setup73MobileAdsInit implements z1.c, z1.b_2 {
     }
     
     @Override
-    public void a() {
-        int mode = setup73.initialValue;
+    public void onConsentInfoUpdated() {
+        int mode = setup73.ZERO;
         setup73 activity = page;
-        z1.f_2.g(activity, new AdInitTask2(activity, 10));
+        app.consent.AdsHelper.showConsentFormIfRequired(activity, new AdLoadRunnableE(activity, 10));
     }
     
     @Override
-    public void b() {
+    public void initAdsIfAllowed() {
         setup73 activity = page;
         // getAndSet keeps the SDK from being initialized more than once
-        if (activity.consentInfo.a() && !activity.adRequested.getAndSet(true)) {
-            MobileAds.a(activity, new AdDismissHandler(10));
+        if (activity.consentInfo.canRequestAds() && !activity.adRequested.getAndSet(true)) {
+            MobileAds.initialize(activity, new AdLoadRunnableF(10));
         }
     }
 }

@@ -13,14 +13,14 @@ public final class Setup9AdsListener implements app.consent.AdInitCallback, app.
     }
 
     @Override
-    public void onUpdated() {
+    public void onConsentInfoUpdated() {
         setup9 setup = this.activity;
-        int defaultValue = setup9.initialValue;
-        AdsHelper.loadForm(setup, new AdLoadRunnableE(this.activity, 13));
+        int defaultValue = setup9.INITIAL_COUNT;
+        AdsHelper.showConsentFormIfRequired(setup, new AdLoadRunnableE(this.activity, 13));
     }
 
     @Override
-    public void onFinished() {
+    public void initAdsIfAllowed() {
         setup9 setup = this.activity;
         // getAndSet makes only the first call that finds the flag false initialize ads, and only
         // when consent allows ad requests.

@@ -108,13 +108,13 @@ public final class SetupConstantRunnable implements b_2 {
             int value = setup25.ZERO;
          }
          case 18 -> {
-            int value = setup26.zeroValue;
+            int value = setup26.ZERO_VALUE;
          }
          case 19 -> {
-            int value = setup27.zeroValue;
+            int value = setup27.ZERO_VALUE;
          }
          case 20 -> {
-            int value = setup28.zeroValue;
+            int value = setup28.ZERO_VALUE;
          }
          case 21 -> {
             int value = setup29.NO_FLAG;
@@ -126,13 +126,13 @@ public final class SetupConstantRunnable implements b_2 {
             int value = setup30.NO_FLAG;
          }
          case 24 -> {
-            int value = setup31.ZERO;
+            int value = setup31.DEFAULT_VALUE;
          }
          case 25 -> {
-            int value = setup32.ZERO;
+            int value = setup32.DEFAULT_VALUE;
          }
          case 26 -> {
-            int value = setup33.ZERO;
+            int value = setup33.DEFAULT_VALUE;
          }
          case 27 -> {
             int value = setup34.NONE;

@@ -78,9 +78,9 @@ public final class SetupInitCallback implements F0.b_2 {
             case 21: int i18 = setup56.defaultFlags; break;
             case 22: int i19 = setup57.defaultFlags; break;
             case 23: int i20 = setup58.defaultFlags; break;
-            case 24: int i21 = setup59.defaultValue; break;
-            case 25: int i22 = setup6.defaultValue; break;
-            case 26: int i23 = setup60.defaultValue; break;
+            case 24: int i21 = setup59.NONE; break;
+            case 25: int i22 = setup6.NONE; break;
+            case 26: int i23 = setup60.NONE; break;
             case 27: int i24 = setup61.initialValue; break;
             case 28: int i25 = setup62.initialValue; break;
             case 2: int i26 = setup39.defaultIndex; break;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup14;
 
-import helpers.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * action 0 = next page, 1 = previous page, otherwise share
@@ -53,14 +53,14 @@ public final class SetupNavClickListener implements View.OnClickListener {
                 view.setDrawingCacheEnabled(true);
                 // A zero view width or height throws here, outside the try, so no toast is shown.
                 Bitmap cacheBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(cacheBitmap, view, false);
+                ImageUtils.drawViewOnBitmap(cacheBitmap, view, false);
                 try {
                     setupVar3.shareScreenshot(setupVar3.saveScreenshot(cacheBitmap));
                 } catch (Exception exp) {
                     Toast.makeText(setupVar3, "Share failed", 0).show();
                 } finally {
                     Handler delayedShareHandler = new Handler();
-                    delayedShareHandler.postDelayed(new DelayedShareRunnable(setupVar3, 5), 2000L);
+                    delayedShareHandler.postDelayed(new ActivityButtonEnabler(setupVar3, 5), 2000L);
                     setupVar3.showWallpaperInterstitial();
                 }
                 return;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup28;
 
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Click handler for the next, previous and share buttons of one setup page. The mode is fixed at
@@ -38,7 +38,7 @@ public final class SetupNavShareClickListenerB implements View.OnClickListener {
                 activity.maybeShowInterstitial();
                 break;
             case 1:
-                int ignored = setup28.zeroValue;
+                int ignored = setup28.ZERO_VALUE;
                 int currentPage = Integer.parseInt(activity.getClass().getSimpleName().replace("setup", ""));
                 int lastPage = PageCountHelper.getPageCount(activity);
                 // Wraps below page 1 to the last page. With 5 pages, page 1 opens page 5 and page
@@ -62,7 +62,7 @@ public final class SetupNavShareClickListenerB implements View.OnClickListener {
                 } finally {
                     // Runs after both success and failure, so every share tap posts the 2-second
                     // task and requests the interstitial.
-                    new Handler().postDelayed(new DelayedShareRunnable(activity, 20), (long) 2000);
+                    new Handler().postDelayed(new ActivityButtonEnabler(activity, 20), (long) 2000);
                     activity.showInterstitial();
                 }
         }

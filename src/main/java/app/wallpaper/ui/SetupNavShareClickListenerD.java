@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup39;
 
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Click handler for the next, previous and share buttons of one setup page. The mode is fixed at
@@ -62,7 +62,7 @@ public final class SetupNavShareClickListenerD implements View.OnClickListener {
                 } finally {
                     // Runs after both success and failure, so every share tap posts the 2-second
                     // task and requests the interstitial.
-                    new Handler().postDelayed(new DelayedShareRunnableB(activity, 2), (long) 2000);
+                    new Handler().postDelayed(new ButtonEnabler(activity, 2), (long) 2000);
                     activity.showInterstitial();
                 }
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.telronia.kaabawallpapers.setup62;
 
-import pages.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Click handler for the next, previous and share buttons of one setup page. The mode is fixed at
@@ -62,7 +62,7 @@ public final class SetupNavShareClickListenerE implements View.OnClickListener {
                 } finally {
                     // Runs after both success and failure, so every share tap posts the 2-second
                     // task and requests the wallpaper interstitial.
-                    new Handler().postDelayed(new DelayedShareRunnableB(activity, 28), (long) 2000);
+                    new Handler().postDelayed(new ButtonEnabler(activity, 28), (long) 2000);
                     activity.showWallpaperInterstitial();
                 }
         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup70;
 
-import helpers.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * action 0 = next page, 1 = previous page, otherwise share
@@ -54,7 +54,7 @@ public final class SetupPagerClickListener implements View.OnClickListener {
                 view.setDrawingCacheEnabled(true);
                 // Zero view width or height throws here, before the try, so the toast is skipped.
                 Bitmap cacheBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(cacheBitmap, view, false);
+                ImageUtils.drawViewOnBitmap(cacheBitmap, view, false);
                 try {
                     setupVar3.shareFile(setupVar3.saveScreenshot(cacheBitmap));
                 } catch (Exception exp) {
@@ -63,7 +63,7 @@ public final class SetupPagerClickListener implements View.OnClickListener {
                     // The follow-up runnable fires 2 seconds later and the interstitial is shown
                     // even after a failed share.
                     Handler delayedShareHandler = new Handler();
-                    delayedShareHandler.postDelayed(new PostShareRunnable(7, setupVar3), 2000L);
+                    delayedShareHandler.postDelayed(new EnableButtonRunnable(7, setupVar3), 2000L);
                     setupVar3.showInterstitialAd();
                 }
                 return;

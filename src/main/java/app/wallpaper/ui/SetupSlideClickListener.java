@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup37;
 
-import helpers.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * action 0 = next page, 1 = previous page, otherwise share
@@ -53,7 +53,7 @@ public final class SetupSlideClickListener implements View.OnClickListener {
                 view.setDrawingCacheEnabled(true);
                 // Zero width or height throws here, outside the try, so the toast does not appear.
                 Bitmap cacheBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(cacheBitmap, view, false);
+                ImageUtils.drawViewOnBitmap(cacheBitmap, view, false);
                 try {
                     setupVar3.shareImage(setupVar3.saveScreenshot(cacheBitmap));
                 } catch (Exception exp) {
@@ -62,7 +62,7 @@ public final class SetupSlideClickListener implements View.OnClickListener {
                     // Reached on success and failure, so the 2-second follow-up and the
                     // interstitial always follow a share attempt.
                     Handler delayedShareHandler = new Handler();
-                    delayedShareHandler.postDelayed(new AdLoadRunnableA(setupVar3, 0), 2000L);
+                    delayedShareHandler.postDelayed(new ButtonEnabler(setupVar3, 0), 2000L);
                     setupVar3.showInterstitial();
                 }
                 return;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup26;
 
-import helpers.PageCountHelper;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * action 0 = next page, 1 = previous page, otherwise share
@@ -37,7 +37,7 @@ public final class SetupStepClickListener implements View.OnClickListener {
                 setupVar.maybeShowInterstitial();
                 return;
             case 1:
-                int i = setup26.zeroValue;
+                int i = setup26.ZERO_VALUE;
                 setup26 setupVar2 = this.setup;
                 int currentNum2 = Integer.parseInt(setupVar2.getClass().getSimpleName().replace("setup", ""));
                 int pageCount = PageCountHelper.getPageCount(setupVar2);
@@ -53,7 +53,7 @@ public final class SetupStepClickListener implements View.OnClickListener {
                 view.setDrawingCacheEnabled(true);
                 // A zero-sized view makes this throw before the try, so no toast appears.
                 Bitmap cacheBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ImageUtils.drawView(cacheBitmap, view, false);
+                ImageUtils.drawViewOnBitmap(cacheBitmap, view, false);
                 try {
                     setupVar3.shareImage(setupVar3.saveScreenshot(cacheBitmap));
                 } catch (Exception exp) {
@@ -62,7 +62,7 @@ public final class SetupStepClickListener implements View.OnClickListener {
                     // Runs after success or failure alike: the follow-up is posted for 2 seconds
                     // later and the interstitial is shown.
                     Handler delayedShareHandler = new Handler();
-                    delayedShareHandler.postDelayed(new DelayedShareRunnable(setupVar3, 18), 2000L);
+                    delayedShareHandler.postDelayed(new ActivityButtonEnabler(setupVar3, 18), 2000L);
                     setupVar3.showInterstitial();
                 }
                 return;

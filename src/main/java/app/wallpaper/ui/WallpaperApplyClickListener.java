@@ -41,7 +41,7 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
         // (true, true).
         switch(variant) {
             case 0: {
-                int unused = setup59.DEFAULT_VALUE;
+                int unused = setup59.NONE;
                 // The dialog is dismissed only after this call returns. If it throws, the dialog
                 // stays open.
                 setup.applyWallpaper(manager, image, false, true);
@@ -49,14 +49,14 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int unused = setup59.DEFAULT_VALUE;
+                int unused = setup59.NONE;
                 setup.applyWallpaper(manager, image, true, false);
 
                 shownDialog.dismiss();
                 break;
             }
             default: {
-                int unused = setup59.DEFAULT_VALUE;
+                int unused = setup59.NONE;
                 setup.applyWallpaper(manager, image, true, true);
                 shownDialog.dismiss();
                 break;

@@ -35,7 +35,7 @@ public final class WallpaperApplyClickListener3 implements View.OnClickListener 
         AlertDialog alertDialog = this.dialog;
         switch (mode) {
             case 0: {
-                int ignored = setup28.zeroValue;
+                int ignored = setup28.ZERO_VALUE;
                 // The flag pair (false, true) goes with the lock-screen-only mode. Mode 1 swaps
                 // the pair, and any other mode passes both true.
                 activity.applyWallpaper(wallpaperManager, bitmap, false, true);
@@ -45,13 +45,13 @@ public final class WallpaperApplyClickListener3 implements View.OnClickListener 
                 return;
             }
             case 1: {
-                int ignored = setup28.zeroValue;
+                int ignored = setup28.ZERO_VALUE;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, false);
                 alertDialog.dismiss();
                 return;
             }
             default: {
-                int ignored = setup28.zeroValue;
+                int ignored = setup28.ZERO_VALUE;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, true);
                 alertDialog.dismiss();
                 return;

@@ -41,7 +41,7 @@ public final class WallpaperApplyClickListenerAlt3 implements View.OnClickListen
         switch(variant) {
 
             case 0: {
-                int unused = setup48.defaultOption;
+                int unused = setup48.defaultFlag;
 
                 // The dialog is dismissed only after this call returns. If it throws, the dialog
                 // stays open.
@@ -52,7 +52,7 @@ public final class WallpaperApplyClickListenerAlt3 implements View.OnClickListen
 
             case 1: {
 
-                int unused = setup48.defaultOption;
+                int unused = setup48.defaultFlag;
                 setup.applyWallpaper(manager, image, true, false);
                 shownDialog.dismiss();
                 break;
@@ -60,7 +60,7 @@ public final class WallpaperApplyClickListenerAlt3 implements View.OnClickListen
 
             default: {
 
-                int unused = setup48.defaultOption;
+                int unused = setup48.defaultFlag;
 
                 setup.applyWallpaper(manager, image, true, true);
                 shownDialog.dismiss();

@@ -35,7 +35,7 @@ public final class WallpaperApplyClickListenerB implements View.OnClickListener 
         AlertDialog alertDialog = this.dialog;
         switch (mode) {
             case 0: {
-                int ignored = setup72.defaultValue;
+                int ignored = setup72.ZERO;
                 // The flag pair (false, true) goes with the lock-screen-only mode. Mode 1 swaps
                 // the pair, and any other mode passes both true.
                 activity.applyWallpaper(wallpaperManager, bitmap, false, true);
@@ -45,13 +45,13 @@ public final class WallpaperApplyClickListenerB implements View.OnClickListener 
                 return;
             }
             case 1: {
-                int ignored = setup72.defaultValue;
+                int ignored = setup72.ZERO;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, false);
                 alertDialog.dismiss();
                 return;
             }
             default: {
-                int ignored = setup72.defaultValue;
+                int ignored = setup72.ZERO;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, true);
                 alertDialog.dismiss();
                 return;

@@ -37,7 +37,7 @@ public final class WallpaperApplyListener74 implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int defaultNameIndex6 = setup74.defaultValue;
+                    int defaultNameIndex6 = setup74.ZERO;
                     mActivity.applyWallpaper(manager, bitmap, false, true);
                     // Dismissed only after applyWallpaper returns. If it throws, the dialog stays
                     // open.
@@ -47,7 +47,7 @@ public final class WallpaperApplyListener74 implements View.OnClickListener {
 
             case 1:
                 {
-                    int defaultNameIndex7 = setup74.defaultValue;
+                    int defaultNameIndex7 = setup74.ZERO;
                     mActivity.applyWallpaper(manager, bitmap, true, false);
                     dialog.dismiss();
                 }
@@ -55,7 +55,7 @@ public final class WallpaperApplyListener74 implements View.OnClickListener {
 
             default:
                 {
-                    int defaultNameIndex8 = setup74.defaultValue;
+                    int defaultNameIndex8 = setup74.ZERO;
                     mActivity.applyWallpaper(manager, bitmap, true, true);
                     dialog.dismiss();
                 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.telronia.kaabawallpapers.setup24;
 
 /**
- * Dialog button handler: each mode passes a different flag pair to applyWallpaper, then dismisses
+ * Dialog button handler: each mode passes a different flag pair to setWallpaper, then dismisses
  * the dialog.
  */
 public final class WallpaperApplyListenerAlt implements View.OnClickListener {
@@ -35,21 +35,21 @@ public final class WallpaperApplyListenerAlt implements View.OnClickListener {
                 int flagA = setup24.ZERO;
                 // Mode 0 passes (false, true), mode 1 passes (true, false), and any other mode
                 // passes (true, true). The pair (false, false) is never used.
-                x.applyWallpaper(wallpaperManager, bitmap, false, true);
-                // Runs only after applyWallpaper returns normally. If it throws, the dialog
+                x.setWallpaper(wallpaperManager, bitmap, false, true);
+                // Runs only after setWallpaper returns normally. If it throws, the dialog
                 // remains shown.
                 dialog.dismiss();
                 return;
             case 1:
                 setup24 y = activity;
                 int flagB = setup24.ZERO;
-                y.applyWallpaper(wallpaperManager, bitmap, true, false);
+                y.setWallpaper(wallpaperManager, bitmap, true, false);
                 dialog.dismiss();
                 return;
             default:
                 setup24 z = activity;
                 int flagC = setup24.ZERO;
-                z.applyWallpaper(wallpaperManager, bitmap, true, true);
+                z.setWallpaper(wallpaperManager, bitmap, true, true);
                 dialog.dismiss();
         }
     }

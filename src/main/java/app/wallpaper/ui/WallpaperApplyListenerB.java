@@ -34,20 +34,20 @@ public final class WallpaperApplyListenerB implements View.OnClickListener {
                 int marker4 = setup7.defaultValue;
                 // Mode 0 passes (false, true), mode 1 passes (true, false), and any other value
                 // passes (true, true). The pair (false, false) is never sent.
-                s4.applyWallpaper(wallpaperManager, bitmap, false, true);
-                // Runs after applyWallpaper returns. If it throws, the dialog is left open.
+                s4.setWallpaper(wallpaperManager, bitmap, false, true);
+                // Runs after setWallpaper returns. If it throws, the dialog is left open.
                 dialog.dismiss();
                 return;
             case 1:
                 setup7 s5 = activity;
                 int marker5 = setup7.defaultValue;
-                s5.applyWallpaper(wallpaperManager, bitmap, true, false);
+                s5.setWallpaper(wallpaperManager, bitmap, true, false);
                 dialog.dismiss();
                 return;
             default:
                 setup7 s6 = activity;
                 int marker6 = setup7.defaultValue;
-                s6.applyWallpaper(wallpaperManager, bitmap, true, true);
+                s6.setWallpaper(wallpaperManager, bitmap, true, true);
                 dialog.dismiss();
         }
     }

@@ -31,18 +31,18 @@ public final class WallpaperChoiceClickListener implements View.OnClickListener 
         // true).
         switch (this.action) {
             case 0:
-                int i = setup26.zeroValue;
+                int i = setup26.ZERO_VALUE;
                 this.setup.applyWallpaper(this.manager, this.bitmap, false, true);
                 // The dialog closes only once applyWallpaper returns; an exception leaves it open.
                 this.dialog.dismiss();
                 return;
             case 1:
-                int i2 = setup26.zeroValue;
+                int i2 = setup26.ZERO_VALUE;
                 this.setup.applyWallpaper(this.manager, this.bitmap, true, false);
                 this.dialog.dismiss();
                 return;
             default:
-                int i3 = setup26.zeroValue;
+                int i3 = setup26.ZERO_VALUE;
                 this.setup.applyWallpaper(this.manager, this.bitmap, true, true);
                 this.dialog.dismiss();
                 return;

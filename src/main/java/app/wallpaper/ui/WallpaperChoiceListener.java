@@ -35,19 +35,19 @@ public final class WallpaperChoiceListener implements View.OnClickListener {
       setup42 target = this.activity;
       switch (this.kind) {
          case 0 -> {
-            int ignored = setup42.NO_FLAGS;
+            int ignored = setup42.DEFAULT_FLAG;
             // The dialog is dismissed only after applyWallpaper returns; if applyWallpaper throws,
             // the dialog stays open.
             target.applyWallpaper(wallpaperManager, image, false, true);
             shownDialog.dismiss();
          }
          case 1 -> {
-            int ignored = setup42.NO_FLAGS;
+            int ignored = setup42.DEFAULT_FLAG;
             target.applyWallpaper(wallpaperManager, image, true, false);
             shownDialog.dismiss();
          }
          default -> {
-            int ignored = setup42.NO_FLAGS;
+            int ignored = setup42.DEFAULT_FLAG;
             target.applyWallpaper(wallpaperManager, image, true, true);
             shownDialog.dismiss();
          }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.telronia.kaabawallpapers.R;
 import com.telronia.kaabawallpapers.setup48;
 
-import paging.PageCounter;
+import app.wallpaper.util.PageCountHelper;
 
 /**
  * Action 0 goes to the next page, 1 to the previous one, and any other value shares a screenshot
@@ -35,7 +35,7 @@ public final class WallpaperPagerListener implements View.OnClickListener {
                 // The page number is the numeric suffix of the activity's class name.
                 int pageNumber = Integer.parseInt(setup48.getClass().getSimpleName().replace("setup", ""));
                 // After the last page, wrap around to the first one.
-                setup48.navigateTo(pageNumber < PageCounter.count(setup48) ? 1 + pageNumber : i, 2130772013, 2130772014);
+                setup48.openSetup(pageNumber < PageCountHelper.getPageCount(setup48) ? 1 + pageNumber : i, 2130772013, 2130772014);
                 setup48.showInterstitialIfDue();
                 return;
             }
@@ -44,22 +44,22 @@ public final class WallpaperPagerListener implements View.OnClickListener {
                 // For class setup48 this parses to 48. With a page count of 60, back goes to 47,
                 // and from page 1 it goes to 60.
                 int pageNumber = Integer.parseInt(setup48.getClass().getSimpleName().replace("setup", ""));
-                int pageCount = PageCounter.count(setup48);
+                int pageCount = PageCountHelper.getPageCount(setup48);
                 // Before the first page, wrap around to the last one.
-                setup48.navigateTo(pageNumber > 1 ? pageNumber - 1 : pageCount, 2130772012, 2130772015);
+                setup48.openSetup(pageNumber > 1 ? pageNumber - 1 : pageCount, 2130772012, 2130772015);
                 setup48.showInterstitialIfDue();
                 return;
             }
             default:
-                setup48.shareButton.setEnabled(false);
+                setup48.thirdButton.setEnabled(false);
                 View findViewById = setup48.findViewById(R.id.linearlayout);
                 findViewById.setDrawingCacheEnabled(true);
                 // A width or height of 0, as before layout, makes createBitmap throw outside the
                 // try, so neither the toast nor the delayed task happens.
                 Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.RGB_565);
-                AdLoader.captureView(createBitmap, findViewById, false);
+                ImageUtils.drawViewOnBitmap(createBitmap, findViewById, false);
                 try {
-                    setup48.shareImage(setup48.saveScreenshot(createBitmap));
+                    setup48.shareScreenshot(setup48.saveScreenshot(createBitmap));
                 } catch (Exception unused) {
                     Toast.makeText(setup48, "Share failed", 0).show();
                 } finally {

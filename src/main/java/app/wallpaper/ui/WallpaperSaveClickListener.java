@@ -32,19 +32,19 @@ public final class WallpaperSaveClickListener implements android.view.View.OnCli
         // stays open.
         switch (mode) {
             case 0: {
-                int n = setup8.initialValue;
+                int n = setup8.INITIAL_COUNT;
                 owner.applyWallpaper(manager, bitmap, false, true);
                 dialog.dismiss();
                 break;
             }
             case 1: {
-                int n = setup8.initialValue;
+                int n = setup8.INITIAL_COUNT;
                 owner.applyWallpaper(manager, bitmap, true, false);
                 dialog.dismiss();
                 break;
             }
             default: {
-                int n = setup8.initialValue;
+                int n = setup8.INITIAL_COUNT;
                 owner.applyWallpaper(manager, bitmap, true, true);
                 dialog.dismiss();
                 break;

@@ -36,19 +36,19 @@ public final class WallpaperSetDialogListener9 implements View.OnClickListener {
         setup9 activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = setup9.initialValue;
+                int i = setup9.INITIAL_COUNT;
                 activity.applyWallpaper(wallpaperManager, bitmap, false, true);
                 // Every branch dismisses the dialog after applyWallpaper returns, so one tap
                 // closes it.
                 alertDialog.dismiss();
                 return;
             case 1:
-                final int initialValue1 = setup9.initialValue;
+                final int initialValue1 = setup9.INITIAL_COUNT;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, false);
                 alertDialog.dismiss();
                 return;
             default:
-                final int initialValue2 = setup9.initialValue;
+                final int initialValue2 = setup9.INITIAL_COUNT;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, true);
                 alertDialog.dismiss();
                 return;

@@ -41,19 +41,19 @@ public final class WallpaperSetListener implements View.OnClickListener {
         // (true, true). The dialog is dismissed only after applyWallpaper returns.
         switch (mode) {
             case 0: {
-                int mode = setup73.initialValue;
+                int mode = setup73.ZERO;
                 activity.applyWallpaper(wallpaperManager, bitmap, false, true);
                 dialog.dismiss();
                 break;
             }
             case 1: {
-                int mode = setup73.initialValue;
+                int mode = setup73.ZERO;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, false);
                 dialog.dismiss();
                 break;
             }
             default: {
-                int mode = setup73.initialValue;
+                int mode = setup73.ZERO;
                 activity.applyWallpaper(wallpaperManager, bitmap, true, true);
                 dialog.dismiss();
                 break;

@@ -36,7 +36,7 @@ public final class WallpaperSetListenerD implements View.OnClickListener {
             // Type 0 passes (false, true) to applyWallpaper, 1 passes (true, false), and any other
             // value passes (true, true).
             case 0: {
-                int ignored = setup66.DEFAULT_FLAG;
+                int ignored = setup66.DEFAULT_VALUE;
                 setup66.applyWallpaper(wallpaperManager, bitmap, false, true);
                 // Dismissed only after applyWallpaper returns. If it throws, the dialog remains
                 // visible.
@@ -44,13 +44,13 @@ public final class WallpaperSetListenerD implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int ignored = setup66.DEFAULT_FLAG;
+                int ignored = setup66.DEFAULT_VALUE;
                 setup66.applyWallpaper(wallpaperManager, bitmap, true, false);
                 dialog.dismiss();
                 return;
             }
             default: {
-                int ignored = setup66.DEFAULT_FLAG;
+                int ignored = setup66.DEFAULT_VALUE;
                 setup66.applyWallpaper(wallpaperManager, bitmap, true, true);
                 dialog.dismiss();
                 return;

@@ -1,8 +1,8 @@
 package com.telronia.kaabawallpapers;
 
 import helpers.AdsInitListener;
-import helpers.AppOpenAdManager;
-import helpers.AppOpenContentCallback;
+import app.wallpaper.ui.AdActivityHolder;
+import app.wallpaper.ui.InterstitialAdManager;
 
 import wrappers.ActivityWrapper;
 
@@ -32,7 +32,7 @@ import logging.RemoteLog;
  * the whole app returns to the foreground.
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public AppOpenAdManager appOpenAdManager;
+    public InterstitialAdManager appOpenAdManager;
     public Activity currentActivity;
     public long lastLoadTime = 0;
 
@@ -46,7 +46,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // ON_START only arrives once an activity starts, after this method returns, so building
         // the manager after registering the observer is still in time.
-        AppOpenAdManager manager = new AppOpenAdManager();
+        InterstitialAdManager manager = new InterstitialAdManager();
         manager.application = this;
         manager.appOpenAd = null;
         manager.isLoadingAd = false;
@@ -57,7 +57,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Show the ad when the app is moved to the foreground
-        AppOpenAdManager manager = this.appOpenAdManager;
+        InterstitialAdManager manager = this.appOpenAdManager;
         Activity activity = currentActivity;
         if (manager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
@@ -71,7 +71,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             return;
         }
         AppOpenAd ad = (AppOpenAd) manager.appOpenAd;
-        AppOpenContentCallback contentCallback = new AppOpenContentCallback(manager, activity);
+        AdActivityHolder contentCallback = new AdActivityHolder(manager, activity);
         // The callback is attached before the show request so every event from this showing
         // reaches it.
         ad.fullScreenCallback.contentCallback = contentCallback;

@@ -4,7 +4,7 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.PageNavClickListener;
@@ -12,9 +12,9 @@ import app.wallpaper.ui.Setup1AdListener;
 import app.wallpaper.ui.Setup1InterstitialListener;
 import app.wallpaper.ui.SetupConstantRunnable;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -42,17 +42,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import userconsent.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * One wallpaper page. Its layout and drawable are found by the lowercased class name, so setup1
  * needs resources named setup1, and renaming the class breaks both lookups.
  */
 public class setup1 extends Activity {
+    public static final int initialValue = 0;
     public Button firstButton, secondButton, shareButton;
     public ConsentInformation consentInfo;
     public boolean isLoading = false;
@@ -84,15 +85,15 @@ public class setup1 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        dialog.findViewById(R.id.btn_Home_set).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.btn_home).setOnClickListener(v1 -> {
             applyWallpaper(wm, originalBitmap, true, false);
             dialog.dismiss();
         });
-        dialog.findViewById(R.id.btn_lock_set).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(v1 -> {
             applyWallpaper(wm, originalBitmap, false, true);
             dialog.dismiss();
         });
-        dialog.findViewById(R.id.btn_both_set).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.btn_both).setOnClickListener(v1 -> {
             applyWallpaper(wm, originalBitmap, true, true);
             dialog.dismiss();
         });
@@ -156,7 +157,7 @@ public class setup1 extends Activity {
         // The authority must match the FileProvider declared for the app, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(this,
                 getString(2131755075), imageFile);
-        Intent intent = AdLoader.createIntent(Intent.ACTION_SEND,
+        Intent intent = ImageUtils.createShareIntent(Intent.ACTION_SEND,
                 "image/png", Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_TEXT, getString(2131755011) + getPackageName());
         startActivity(Intent.createChooser(intent, getString(2131755013)));
@@ -196,7 +197,7 @@ public class setup1 extends Activity {
         setContentView(layoutId);
 
         // Rewritten on every page creation, so launch-based timing restarts on each page.
-        AdPrefs.saveLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.first);
         secondButton = findViewById(R.id.second);
@@ -216,7 +217,7 @@ public class setup1 extends Activity {
         consentInfo = AdsHelper.getConsentInformation(this);
         ConsentParams params = new ConsentParams();
         // The same listener class handles both the success and the failure result.
-        consentInfo.requestInfoUpdate(this, params,
+        consentInfo.requestConsentInfoUpdate(this, params,
                 new Setup1AdListener(this),
                 new Setup1AdListener(this));
 

@@ -4,7 +4,7 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.InterstitialListener11;
@@ -12,9 +12,9 @@ import app.wallpaper.ui.Setup11AdConsentListener;
 import app.wallpaper.ui.Setup11PageClickListener;
 import app.wallpaper.ui.SetupConstantRunnable;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -42,17 +42,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import userconsent.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Page 11. The class name "setup11" is also the layout and drawable name, so all three must change
  * together.
  */
 public class setup11 extends Activity {
+    public static final int initialValue = 0;
     public Button firstButton, secondButton, shareButton;
     public ConsentInformation consentInfo;
     public boolean isLoading = false;
@@ -85,15 +86,15 @@ public class setup11 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        dialog.findViewById(R.id.btn_Home_set).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.btn_home).setOnClickListener(v1 -> {
             applyWallpaper(wm, originalBitmap, true, false);
             dialog.dismiss();
         });
-        dialog.findViewById(R.id.btn_lock_set).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(v1 -> {
             applyWallpaper(wm, originalBitmap, false, true);
             dialog.dismiss();
         });
-        dialog.findViewById(R.id.btn_both_set).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.btn_both).setOnClickListener(v1 -> {
             applyWallpaper(wm, originalBitmap, true, true);
             dialog.dismiss();
         });
@@ -155,7 +156,7 @@ public class setup11 extends Activity {
         // The authority must equal the declared FileProvider authority, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(this,
                 getString(2131755075), imageFile);
-        Intent intent = AdLoader.createIntent(Intent.ACTION_SEND,
+        Intent intent = ImageUtils.createShareIntent(Intent.ACTION_SEND,
                 "image/png", Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_TEXT, getString(2131755011) + getPackageName());
         startActivity(Intent.createChooser(intent, getString(2131755013)));
@@ -171,7 +172,7 @@ public class setup11 extends Activity {
         adCounter++;
 
         boolean hasMinimumInteractions = adCounter >= 5;
-        boolean hasMinimumTimeSinceLaunch = (currentTime - AdPrefs.getLaunchTime(this)) > 40000;
+        boolean hasMinimumTimeSinceLaunch = (currentTime - AdPrefs.getSessionStartTime(this)) > 40000;
         // lastAdShownTime starts at 0, so the first evaluation of this gate always passes.
         boolean hasMinimumTimeSinceLastAd = (currentTime - lastAdShownTime) > 60000;
         if (hasMinimumInteractions && hasMinimumTimeSinceLaunch && hasMinimumTimeSinceLastAd) {
@@ -204,7 +205,7 @@ public class setup11 extends Activity {
         setContentView(layoutId);
 
         // Saved on each page creation, so the 40-second window restarts per page.
-        AdPrefs.saveLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.first);
         secondButton = findViewById(R.id.second);
@@ -221,7 +222,7 @@ public class setup11 extends Activity {
         consentInfo = AdsHelper.getConsentInformation(this);
         ConsentParams params = new ConsentParams();
         // The same listener class receives the success and the failure result.
-        consentInfo.requestInfoUpdate(this, params,
+        consentInfo.requestConsentInfoUpdate(this, params,
                 new Setup11AdConsentListener(this),
                 new Setup11AdConsentListener(this));
 

@@ -4,7 +4,7 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.AdsStartupCallback;
 import app.wallpaper.ui.CompatHelper;
@@ -14,9 +14,9 @@ import app.wallpaper.ui.PageNavListener12;
 import app.wallpaper.ui.SetupConstantRunnable;
 import app.wallpaper.ui.WallpaperChoiceListener12;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -40,11 +40,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentparams.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * One wallpaper page. Its layout and its drawable are both looked up by the lowercased class name,
@@ -75,7 +75,7 @@ public class setup12 extends Activity {
         setContentView(layoutLayoutResID);
         // Stored first so the 40 second start delay in maybeShowClickInterstitial counts from the
         // creation of this page.
-        AdPrefs.setStartTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         wallpaperButton = findViewById(R.id.wallpaperButton);
         shareButton = findViewById(R.id.shareButton);
@@ -155,7 +155,7 @@ public class setup12 extends Activity {
             finish();
         } catch (ClassNotFoundException e) {
             // An unknown number leaves this page open and only logs and shows a toast.
-            AdLoader.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             // DEFAULT_VALUE is 0, the same value as Toast.LENGTH_SHORT.
             Toast.makeText(this, "Activity not found", DEFAULT_VALUE).show();
         }
@@ -209,7 +209,7 @@ public class setup12 extends Activity {
         // in one of its configured paths, or getUriForFile throws IllegalArgumentException.
         android.net.Uri uri = FileProvider.getUriForFile(this, getString(R.string.fileprovider_authority), file);
 
-        Intent intent = AdLoader.createIntent(
+        Intent intent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
@@ -231,7 +231,7 @@ public class setup12 extends Activity {
         long currentTime = System.currentTimeMillis();
         wallpaperClickCount++;
 
-        long timeSinceStart = currentTime - AdPrefs.getStartTime(this);
+        long timeSinceStart = currentTime - AdPrefs.getSessionStartTime(this);
         // lastInterstitialTime starts at 0, so before the first ad this difference is the whole
         // epoch time and passes the 60 s check.
         long timeSinceLastAd = currentTime - lastInterstitialTime;

@@ -4,7 +4,7 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.AdsStartupCallbackC;
 import app.wallpaper.ui.CompatHelper;
@@ -14,9 +14,9 @@ import app.wallpaper.ui.PageNavShareClickListenerAlt2;
 import app.wallpaper.ui.SetupConstantRunnable;
 import app.wallpaper.ui.WallpaperApplyClickListenerAlt4;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -40,11 +40,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentparams.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * One wallpaper page. The layout and the drawable are both resolved from the lowercased class
@@ -75,7 +75,7 @@ public class setup13 extends Activity {
         setContentView(layoutLayoutResID);
         // Written first so the 40 second delay in maybeShowClickInterstitial is measured from the
         // creation of this page.
-        AdPrefs.setStartTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         wallpaperButton = findViewById(R.id.wallpaperButton);
         shareButton = findViewById(R.id.shareButton);
@@ -156,7 +156,7 @@ public class setup13 extends Activity {
         } catch (ClassNotFoundException e) {
             // For an unknown number the page stays open, and the failure is only logged and
             // toasted.
-            AdLoader.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             // DEFAULT_VALUE is 0, equal to Toast.LENGTH_SHORT.
             Toast.makeText(this, "Activity not found", DEFAULT_VALUE).show();
         }
@@ -210,7 +210,7 @@ public class setup13 extends Activity {
         // of its paths, or getUriForFile throws IllegalArgumentException.
         android.net.Uri uri = FileProvider.getUriForFile(this, getString(R.string.fileprovider_authority), file);
 
-        Intent intent = AdLoader.createIntent(
+        Intent intent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
@@ -231,7 +231,7 @@ public class setup13 extends Activity {
         long currentTime = System.currentTimeMillis();
         wallpaperClickCount++;
 
-        long timeSinceStart = currentTime - AdPrefs.getStartTime(this);
+        long timeSinceStart = currentTime - AdPrefs.getSessionStartTime(this);
         // lastInterstitialTime starts at 0, so until the first ad this equals the full epoch time
         // and clears the 60 s check.
         long timeSinceLastAd = currentTime - lastInterstitialTime;

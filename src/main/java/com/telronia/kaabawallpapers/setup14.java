@@ -5,7 +5,7 @@ import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
 import app.wallpaper.ui.AdConsentHandler;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogClickListener;
@@ -14,9 +14,9 @@ import app.wallpaper.ui.SetupConstantRunnable;
 import app.wallpaper.ui.SetupNavClickListener;
 import app.wallpaper.ui.WallpaperApplyClickListener2;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -42,11 +42,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentparams.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * One wallpaper page. Both its layout and its drawable are found through the lowercased class
@@ -77,7 +77,7 @@ public class setup14 extends Activity {
         setContentView(layoutLayoutResID);
         // Saved first so the 40 second start delay in maybeShowClickInterstitial counts from the
         // creation of this page.
-        AdPrefs.setStartTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         wallpaperButton = findViewById(R.id.wallpaperButton);
         shareButton = findViewById(R.id.shareButton);
@@ -154,7 +154,7 @@ public class setup14 extends Activity {
             finish();
         } catch (ClassNotFoundException e) {
             // An unknown number keeps this page open, with only a log entry and a toast.
-            AdLoader.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             // DEFAULT_VALUE is 0, which equals Toast.LENGTH_SHORT.
             Toast.makeText(this, "Activity not found", DEFAULT_VALUE).show();
         }
@@ -208,7 +208,7 @@ public class setup14 extends Activity {
         // configured paths, or getUriForFile throws IllegalArgumentException.
         android.net.Uri uri = FileProvider.getUriForFile(this, getString(R.string.fileprovider_authority), file);
 
-        Intent intent = AdLoader.createIntent(
+        Intent intent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
@@ -229,7 +229,7 @@ public class setup14 extends Activity {
         long currentTime = System.currentTimeMillis();
         wallpaperClickCount++;
 
-        long timeSinceStart = currentTime - AdPrefs.getStartTime(this);
+        long timeSinceStart = currentTime - AdPrefs.getSessionStartTime(this);
         // lastInterstitialTime starts at 0, so before the first ad this is the whole epoch time
         // and passes the 60 s check.
         long timeSinceLastAd = currentTime - lastInterstitialTime;

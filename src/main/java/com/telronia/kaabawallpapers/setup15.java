@@ -12,9 +12,9 @@ import app.wallpaper.ui.NavShareClickListener15;
 import app.wallpaper.ui.SetupConstantRunnable;
 import app.wallpaper.ui.WallpaperApplyListener15;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -41,11 +41,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * One wallpaper screen. Its layout and drawable are both looked up by the lowercase class name, so
@@ -165,7 +165,7 @@ public class setup15 extends Activity {
     public final void maybeShowAd() {
         long currentTime = System.currentTimeMillis();
         adCounter++;
-        long timeSinceFirstLaunch = currentTime - AdPrefs.getLaunchTime(this);
+        long timeSinceFirstLaunch = currentTime - AdPrefs.getSessionStartTime(this);
         // lastAdTime starts at 0, so before the first ad this gap always passes.
         long timeSinceLastAd = currentTime - lastAdTime;
 
@@ -196,7 +196,7 @@ public class setup15 extends Activity {
         setContentView(getResources().getIdentifier(this.getClass().getSimpleName().toLowerCase(), "layout", this.getPackageName()));
         // This is rewritten on every onCreate, so the 40 s in maybeShowAd count from opening this
         // screen.
-        AdPrefs.saveLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         // A missing id here leaves the field null, and its setOnClickListener call below throws.
         firstButton = findViewById(R.id.next_button);

@@ -12,9 +12,9 @@ import app.wallpaper.ui.Setup16InterstitialCallback;
 import app.wallpaper.ui.SetupNavShareClickListener;
 import app.wallpaper.ui.WallpaperApplyClickListenerC;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -41,11 +41,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * One wallpaper screen. Layout and drawable are resolved from the lowercase class name, so setup16
@@ -187,7 +187,7 @@ public class setup16 extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(getResources().getIdentifier(this.getClass().getSimpleName().toLowerCase(), "layout", this.getPackageName()));
-        AdPrefs.saveLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         // Each id must exist in this layout. Otherwise the field stays null and its
         // setOnClickListener call below throws.

@@ -12,9 +12,9 @@ import app.wallpaper.ui.Setup17MobileAdsInit;
 import app.wallpaper.ui.SetupConstantRunnable;
 import app.wallpaper.ui.WallpaperApplyListener17;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -41,11 +41,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * One wallpaper screen. Its layout and drawable come from the lowercase class name, so setup17
@@ -160,7 +160,7 @@ public class setup17 extends Activity {
     public final void maybeShowAd() {
         long currentTime = System.currentTimeMillis();
         adCounter++;
-        long timeSinceFirstLaunch = currentTime - AdPrefs.getLaunchTime(this);
+        long timeSinceFirstLaunch = currentTime - AdPrefs.getSessionStartTime(this);
         // Because lastAdTime starts at 0, this check always passes until the first ad.
         long timeSinceLastAd = currentTime - lastAdTime;
 
@@ -190,7 +190,7 @@ public class setup17 extends Activity {
 
         setContentView(getResources().getIdentifier(this.getClass().getSimpleName().toLowerCase(), "layout", this.getPackageName()));
         // Saved again on each onCreate, so maybeShowAd's 40 s start when this screen opens.
-        AdPrefs.saveLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         // If an id is missing from this layout, the field is null and the setOnClickListener call
         // below throws.

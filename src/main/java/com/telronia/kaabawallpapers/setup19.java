@@ -34,10 +34,10 @@ public class setup19 extends Activity {
 
 	// Ads
 	public BannerAdView adView; //Banner ad
-	public interstitial.InterstitialAd wallpaperInterstitialAd; //Interstitial ad
-	public interstitial.InterstitialAd navigationInterstitialAd; //Interstitial ad
+	public app.ads.fullscreen.InterstitialAd wallpaperInterstitialAd; //Interstitial ad
+	public app.ads.fullscreen.InterstitialAd navigationInterstitialAd; //Interstitial ad
 	public FrameLayout adContainer;
-	public consent.ConsentInformation consentManager;
+	public app.consent.ConsentInformation consentManager;
 	public boolean isAdsReady = false;
 	public Button firstButton, secondButton, thirdButton;
 
@@ -66,7 +66,7 @@ public class setup19 extends Activity {
         setContentView(getResources().getIdentifier(layoutFileName, "layout", getPackageName()));
 		// Every page overwrites this stored time when it is created, so the 40 second window in
 		// maybeShowNavigationAd counts from the latest page opened.
-		prefs.AdPrefs.setLaunchTime(this, System.currentTimeMillis());
+		app.prefs.AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
 		firstButton = findViewById(R.id.button1);
 		secondButton = findViewById(R.id.button2);
@@ -85,9 +85,9 @@ public class setup19 extends Activity {
 				new app.wallpaper.ui.AdSizeLayoutListener(this, 10));
 
 		// Consent information
-		consentManager = consentcore.AdsHelper.getConsentInformation(this);
+		consentManager = app.consent.AdsHelper.getConsentInformation(this);
 
-		consentrequest.ConsentParams params = new consentrequest.ConsentParams();
+		app.consentparams.ConsentParams params = new app.consentparams.ConsentParams();
 		consentManager.requestConsentInfoUpdate(this, params,
 				new app.wallpaper.ui.AdCallbacks(this),
 				new app.wallpaper.ui.AdCallbacks(this));
@@ -98,10 +98,10 @@ public class setup19 extends Activity {
 		// the index given to the callback.
 		app.ads.AdRequest  adRequest = new app.ads.AdRequest(builder);
 
-		interstitial.InterstitialAd.load(this, getString(R.string.admob_interstital_adid_wallpaper), adRequest,
+		app.ads.fullscreen.InterstitialAd.load(this, getString(R.string.admob_interstital_adid_wallpaper), adRequest,
 				new app.wallpaper.ui.InterstitialLoadCallback19(this, 0));
 
-		interstitial.InterstitialAd.load(this, getString(R.string.admob_interstital_adid_navigation), adRequest,
+		app.ads.fullscreen.InterstitialAd.load(this, getString(R.string.admob_interstital_adid_navigation), adRequest,
 				new app.wallpaper.ui.InterstitialLoadCallback19(this, 1));
 
 		// Setup click listeners
@@ -132,10 +132,10 @@ public class setup19 extends Activity {
 		WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 		
 		View homeWall = alertDialog.findViewById(R.id.home_wall);
-        // The last argument is 0, 1 and 2 for the home, lock and both buttons in turn.
-        homeWall.setOnClickListener(new app.wallpaper.ui.WallpaperSaveClickListener2(this, wallpaperManager, defaultsavetoDisk, alertDialog, 0));
+        // The last argument is 1, 0 and 2 for the home, lock and both buttons in turn.
+        homeWall.setOnClickListener(new app.wallpaper.ui.WallpaperSaveClickListener2(this, wallpaperManager, defaultsavetoDisk, alertDialog, 1));
 		View lockWall = alertDialog.findViewById(R.id.lock_wall);
-        lockWall.setOnClickListener(new app.wallpaper.ui.WallpaperSaveClickListener2(this, wallpaperManager, defaultsavetoDisk, alertDialog, 1));
+        lockWall.setOnClickListener(new app.wallpaper.ui.WallpaperSaveClickListener2(this, wallpaperManager, defaultsavetoDisk, alertDialog, 0));
 		View homeAndLock = alertDialog.findViewById(R.id.home_and_lock);
         homeAndLock.setOnClickListener(new app.wallpaper.ui.WallpaperSaveClickListener2(this, wallpaperManager, defaultsavetoDisk, alertDialog, 2));
 		View cancel = alertDialog.findViewById(R.id.cancel);
@@ -160,7 +160,7 @@ public class setup19 extends Activity {
             overridePendingTransition(inAnimation, outAnimation);
             finish();
         } catch (ClassNotFoundException e) {
-            app.wallpaper.ui.AdLoader.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            app.wallpaper.ui.ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -220,7 +220,7 @@ public class setup19 extends Activity {
 		// configured paths.
 		Uri imageUri = androidx.core.content.FileProvider.getUriForFile(this, fileProviderAuthority, file);
 
-		Intent intent = app.wallpaper.ui.AdLoader.buildShareIntent("android.intent.action.SEND", "image/png", "android.intent.extra.STREAM", imageUri);
+		Intent intent = app.wallpaper.ui.ImageUtils.createShareIntent("android.intent.action.SEND", "image/png", "android.intent.extra.STREAM", imageUri);
 
 
 		intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.default_shared_text) + packageName);
@@ -234,7 +234,7 @@ public class setup19 extends Activity {
 	public final void maybeShowNavigationAd() {
 		long currentTime = System.currentTimeMillis();
 		actionCount++;
-		long timeSinceLaunch = currentTime - prefs.AdPrefs.getLaunchTime(this);
+		long timeSinceLaunch = currentTime - app.prefs.AdPrefs.getSessionStartTime(this);
 		long timeSinceLastAd = currentTime - lastAdShownTime;
 
 		final long ACTION_THRESHOLD = 5;

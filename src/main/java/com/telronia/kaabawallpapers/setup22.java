@@ -1,7 +1,8 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+import app.ads.BannerAdView;
 
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.CompatHelper;
@@ -10,9 +11,9 @@ import app.wallpaper.ui.PageNavigationListener22;
 import app.wallpaper.ui.Setup22AdsListener;
 import app.wallpaper.ui.SetupConstantRunnable;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -41,11 +42,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * Its layout and wallpaper drawable are looked up by the lowercase class name, so both resources
@@ -55,15 +56,15 @@ public class setup22 extends Activity {
 
     public static  final int defaultIndex=0;
     public Button firstButton,secondButton,thirdButton;
-    public a interstitialAd;
-    public a clickInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd clickInterstitialAd;
     /**
      * Wallpaper and showClickAd both raise it, so opening the wallpaper dialog counts toward the
      * click-ad threshold.
      */
     public int clickCount = 0;
     public long lastAdTime = 0;
-    public i_2 adView;
+    public BannerAdView adView;
     public FrameLayout adContainer;
 
     public boolean initialized = false;
@@ -71,7 +72,7 @@ public class setup22 extends Activity {
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
     // Classes for UMP
-    public U_2 consentInformation;
+    public ConsentInformation consentInformation;
 
     public void Wallpaper(View view) {
         clickCount++;
@@ -216,14 +217,14 @@ public class setup22 extends Activity {
         long currentTime = System.currentTimeMillis();
         clickCount++;
 
-        long timeSinceLastAppAd = currentTime - AdPrefs.getSavedTime(this);
+        long timeSinceLastAppAd = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastClickAd = currentTime - lastAdTime;
 
         // Example: 5th click, page opened 45 s ago, lastAdTime still 0, so the ad shows. An
         // unloaded ad keeps the count, so the next click retries.
         if (clickCount >= 5 && timeSinceLastAppAd > 40_000 && timeSinceLastClickAd > 60_000) {
             if (clickInterstitialAd != null) {
-                clickInterstitialAd.b(this);
+                clickInterstitialAd.show(this);
                 clickCount = 0;
                 lastAdTime = currentTime;
             } else {
@@ -235,7 +236,7 @@ public class setup22 extends Activity {
     public final void showInterstitial() {
         // Show the ad if it's ready.
         if (interstitialAd != null) {
-            interstitialAd.b(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -249,7 +250,7 @@ public class setup22 extends Activity {
 
         long currentTime = System.currentTimeMillis();
         // Saved on every page open, so click ads wait at least 40 s after any page starts.
-        AdPrefs.saveTime(this, currentTime);
+        AdPrefs.setSessionStartTime(this, currentTime);
 
         // Initialize Views
         firstButton = findViewById(R.id.first_button);
@@ -257,31 +258,31 @@ public class setup22 extends Activity {
         thirdButton = findViewById(R.id.third_button);
         adContainer = findViewById(R.id.adContainer);
 
-        MobileAds.a(this, new SetupConstantRunnable(14));
+        MobileAds.initialize(this, new SetupConstantRunnable(14));
 
         // Initialize ads
-        adView = new i_2(this);
+        adView = new BannerAdView(this);
 adContainer.addView(adView);
 
 adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeLayoutListener(this, 14));
 
 // UMP SDK implementation
-        consentInformation = f_2.f(this);
-        b_2 params = new b_2();
+        consentInformation = AdsHelper.getConsentInformation(this);
+        ConsentParams params = new ConsentParams();
 
-        consentInformation.b(this, params,
+        consentInformation.requestConsentInfoUpdate(this, params,
                 new Setup22AdsListener(this),
                 new Setup22AdsListener(this));
 
 // Request both interstitial ads
-        g_2 interstitialRequest = new g_2(new B0.f_2(0));
+        AdRequest interstitialRequest = new AdRequest(new AdRequestBuilder(0));
         
         // One request serves both ad units; index 0 pairs with the app ad and 1 with the click ad.
         // Both fields start null, and while null the show methods only log.
-        a.a(this, getString(R.string.app_interstitial_ad), interstitialRequest,
+        InterstitialAd.load(this, getString(R.string.app_interstitial_ad), interstitialRequest,
                 new InterstitialLoadCallback22(this, 0));
 
-        a.a(this, getString(R.string.click_interstitial_ad), interstitialRequest,
+        InterstitialAd.load(this, getString(R.string.click_interstitial_ad), interstitialRequest,
                 new InterstitialLoadCallback22(this, 1));
 
 
@@ -291,11 +292,11 @@ adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeLayoutList
         thirdButton.setOnClickListener(new PageNavigationListener22(this, 2));
     }
 
-    @Override public final void onDestroy() { if (adView != null) adView.a(); super.onDestroy(); }
+    @Override public final void onDestroy() { if (adView != null) adView.destroy(); super.onDestroy(); }
     /**
      * The ad view pauses before the base class and resumes after it.
      */
-    @Override public final void onPause() { if (adView != null) adView.c(); super.onPause(); }
-    @Override public final void onResume() { super.onResume(); if(adView!= null) adView.d(); }
+    @Override public final void onPause() { if (adView != null) adView.pause(); super.onPause(); }
+    @Override public final void onResume() { super.onResume(); if(adView!= null) adView.resume(); }
 
 }

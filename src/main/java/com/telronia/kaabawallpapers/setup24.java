@@ -1,7 +1,7 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
 import app.wallpaper.ui.PageNavShareListener;
 import app.wallpaper.ui.WallpaperApplyListenerAlt;
@@ -9,13 +9,13 @@ import app.wallpaper.ui.InterstitialCallbackAlt;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogClickListener;
 import app.wallpaper.ui.SetupConstantRunnable;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.AdConsentListener24;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,11 +43,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * One wallpaper page. Its layout and wallpaper drawable are found by the lowercase class name, so
@@ -56,10 +56,10 @@ import prefs.AdPrefs;
 public class setup24 extends Activity {
     public Button buttonOne, buttonTwo, buttonThree;
     public FrameLayout adContainer;
-    public i_2 bannerAd;
-    public U_2 consentInfo;
-    public a timedInterstitial;
-    public a interstitial;
+    public BannerAdView bannerAd;
+    public ConsentInformation consentInfo;
+    public InterstitialAd timedInterstitial;
+    public InterstitialAd interstitial;
     public boolean loaded = false;
     public int actionCount = 0;
     public long lastAdTime = 0;
@@ -100,12 +100,12 @@ public class setup24 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        // 0, 1 and 2 pair with the system, both and lock buttons.
-        dialog.findViewById(R.id.btnSystem).setOnClickListener(new WallpaperApplyListenerAlt(this,wm, bitmap, dialog,0));
-        dialog.findViewById(R.id.btnBoth).setOnClickListener(new WallpaperApplyListenerAlt(this,wm, bitmap, dialog,1));
-        dialog.findViewById(R.id.btnLock).setOnClickListener(new WallpaperApplyListenerAlt(this,wm, bitmap, dialog,2));
+        // 1, 2 and 0 pair with the system, both and lock buttons.
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new WallpaperApplyListenerAlt(this,wm, bitmap, dialog,1));
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new WallpaperApplyListenerAlt(this,wm, bitmap, dialog,2));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperApplyListenerAlt(this,wm, bitmap, dialog,0));
 
-        dialog.findViewById(R.id.btnCancel).setOnClickListener(new DismissDialogClickListener(dialog, 16));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 16));
     }
 
     /**
@@ -124,7 +124,7 @@ public class setup24 extends Activity {
 
         } catch (ClassNotFoundException e) {
             // An unknown number leaves this page open and shows a toast.
-            AdLoader.log("Activity not found: setup", activityNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", activityNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -171,7 +171,7 @@ public class setup24 extends Activity {
         // must be inside one of its shared paths.
         Uri uri = FileProvider.getUriForFile(this, getString(2131755075),f);
 
-        Intent share = AdLoader.createIntent(Intent.ACTION_SEND,"image/png",Intent.EXTRA_STREAM,uri);
+        Intent share = ImageUtils.createShareIntent(Intent.ACTION_SEND,"image/png",Intent.EXTRA_STREAM,uri);
 
         share.putExtra(Intent.EXTRA_TEXT, getString(2131755011) + getPackageName());
         startActivity(Intent.createChooser(share, getString(2131755013)));
@@ -182,7 +182,7 @@ public class setup24 extends Activity {
         long now = System.currentTimeMillis();
         actionCount++;
 
-        long timeSinceInstall = now - AdPrefs.getOpenTime(this);
+        long timeSinceInstall = now - AdPrefs.getSessionStartTime(this);
         // lastAdTime starts at 0, so the first check always clears the 60 s gap.
         long timeSinceLastAd = now - lastAdTime;
 
@@ -191,7 +191,7 @@ public class setup24 extends Activity {
         // next action retries.
         if (actionCount >= 5 && timeSinceInstall > 40000 && timeSinceLastAd > 60000) {
             if (timedInterstitial != null) {
-                timedInterstitial.b(this);
+                timedInterstitial.show(this);
                 actionCount = 0;
                 lastAdTime = now;
             } else {
@@ -202,7 +202,7 @@ public class setup24 extends Activity {
 
     public final void showInterstitial() {
         if (interstitial != null) {
-            interstitial.b(this);
+            interstitial.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -218,7 +218,7 @@ public class setup24 extends Activity {
 
         // This is rewritten on every creation, so the 40 s wait runs from the latest page opened,
         // not from install.
-        AdPrefs.setOpenTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         buttonOne = findViewById(R.id.fina);
         buttonTwo = findViewById(R.id.element);
@@ -227,23 +227,23 @@ public class setup24 extends Activity {
 
         MobileAds.initialize(this, new SetupConstantRunnable(16));
 
-        bannerAd = new i_2(this);
+        bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
 
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
                 new AdSizeLayoutListener(this,16));
 
-        consentInfo = f_2.f(this);
-        consentInfo.b(this, new b_2(),
+        consentInfo = AdsHelper.getConsentInformation(this);
+        consentInfo.requestConsentInfoUpdate(this, new ConsentParams(),
                 new AdConsentListener24(this),
                 new AdConsentListener24(this));
 
         // The same request is used for both interstitial loads.
-        g_2 adRequest = new g_2(new B0.f_2(0));
+        AdRequest adRequest = new AdRequest(new app.ads.AdRequestBuilder(0));
 
-        a.a(this, getString(2131755078), adRequest, new InterstitialCallbackAlt(this, 0));
+        InterstitialAd.load(this, getString(2131755078), adRequest, new InterstitialCallbackAlt(this, 0));
 
-        a.a(this, getString(2131755079), adRequest, new InterstitialCallbackAlt(this, 1));
+        InterstitialAd.load(this, getString(2131755079), adRequest, new InterstitialCallbackAlt(this, 1));
 
         buttonOne.setOnClickListener(new PageNavShareListener(this,0));
         buttonTwo.setOnClickListener(new PageNavShareListener(this,1));
@@ -254,19 +254,19 @@ public class setup24 extends Activity {
     public final void onDestroy() {
         // The banner is handled before super when pausing or destroying, and after super when
         // resuming.
-        if (bannerAd != null) bannerAd.a();
+        if (bannerAd != null) bannerAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        if (bannerAd != null) bannerAd.c();
+        if (bannerAd != null) bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (bannerAd != null) bannerAd.d();
+        if (bannerAd != null) bannerAd.resume();
     }
 }

@@ -5,21 +5,21 @@ import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
 import app.wallpaper.ui.AdConsentCallback;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.InterstitialLoadListener26;
 import app.wallpaper.ui.SetupConstantRunnable;
 import app.wallpaper.ui.SetupStepClickListener;
 
-import prefs.AdPrefs;
-import interstitial.InterstitialAd;
+import app.prefs.AdPrefs;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -183,7 +183,7 @@ public class setup26 extends Activity {
                 file
         );
 
-        Intent share = AdLoader.buildShareIntent(
+        Intent share = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
 
         share.putExtra(Intent.EXTRA_TEXT,
@@ -208,7 +208,7 @@ public class setup26 extends Activity {
         actionCount++;
 
         // Measured from the time onCreate stores, so no ad appears within 40 s of opening a step.
-        long diff = now - AdPrefs.getLastAdTime(this);
+        long diff = now - AdPrefs.getSessionStartTime(this);
         long sinceLast = now - lastAdTime;
 
         if (actionCount >= 5
@@ -254,7 +254,7 @@ public class setup26 extends Activity {
         setContentView(layoutId);
 
         // Restarts the 40-second window each time a step screen opens.
-        AdPrefs.setLastAdTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.firstButton);
         secondButton = findViewById(R.id.secondButton);
@@ -270,11 +270,11 @@ public class setup26 extends Activity {
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
                 new AdSizeLayoutListener(this, 18));
 
-        consentInformation = AdsHelper.getInstance(this);
+        consentInformation = AdsHelper.getConsentInformation(this);
 
         ConsentParams params =
                 new ConsentParams();
-        consentInformation.requestUpdate(this,
+        consentInformation.requestConsentInfoUpdate(this,
                 params,
                 new AdConsentCallback(this),
                 new AdConsentCallback(this));

@@ -4,7 +4,7 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.AdsInitListener27;
 import app.wallpaper.ui.CompatHelper;
@@ -12,14 +12,14 @@ import app.wallpaper.ui.InterstitialListener27;
 import app.wallpaper.ui.PagerListener27;
 import app.wallpaper.ui.SetupConstantRunnable;
 
-import prefs.AdPrefs;
-import interstitial.InterstitialAd;
+import app.prefs.AdPrefs;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -154,7 +154,7 @@ public class setup27 extends Activity {
     public final void shareImage(File file) {
         // The authority must match a FileProvider in the manifest, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(this, getString(R.string.file_provider), file);
-        Intent share = AdLoader.buildShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
+        Intent share = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
 
         share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text) + getPackageName());
         startActivity(Intent.createChooser(share, getString(R.string.choose_app)));
@@ -170,7 +170,7 @@ public class setup27 extends Activity {
         actionCount++;
 
         // The stored time is set in onCreate, so each new step restarts the 40-second wait.
-        long diff = now - AdPrefs.getLastAdTime(this);
+        long diff = now - AdPrefs.getSessionStartTime(this);
         long sinceLast = now - lastAdTime;
 
         if (actionCount >= 5
@@ -211,7 +211,7 @@ public class setup27 extends Activity {
         );
         setContentView(layoutId);
 
-        AdPrefs.setLastAdTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.firstButton);
         secondButton = findViewById(R.id.secondButton);
@@ -227,11 +227,11 @@ public class setup27 extends Activity {
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
                 new AdSizeLayoutListener(this, 19));
 
-        consentInformation = AdsHelper.getInstance(this);
+        consentInformation = AdsHelper.getConsentInformation(this);
 
         ConsentParams params =
                 new ConsentParams();
-        consentInformation.requestUpdate(this, params,
+        consentInformation.requestConsentInfoUpdate(this, params,
                 new AdsInitListener27(this),
                 new AdsInitListener27(this));
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(0);

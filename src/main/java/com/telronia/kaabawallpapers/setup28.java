@@ -4,7 +4,7 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.MobileAdsInitCallbackC;
@@ -12,14 +12,14 @@ import app.wallpaper.ui.SetupConstantRunnable;
 import app.wallpaper.ui.Setup28InterstitialCallback;
 import app.wallpaper.ui.SetupNavShareClickListenerB;
 
-import prefs.AdPrefs;
-import interstitial.InterstitialAd;
+import app.prefs.AdPrefs;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -157,7 +157,7 @@ public class setup28 extends Activity {
         // The authority must match the FileProvider declared in the manifest, or this throws
         // IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this, getString(R.string.file_provider), file);
-        Intent share = AdLoader.buildShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
+        Intent share = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
 
         share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text) + getPackageName());
         startActivity(Intent.createChooser(share, getString(R.string.choose_app)));
@@ -174,7 +174,7 @@ public class setup28 extends Activity {
 
         // The stored time is written in onCreate, so each newly opened step restarts the 40-second
         // wait.
-        long diff = now - AdPrefs.getLastAdTime(this);
+        long diff = now - AdPrefs.getSessionStartTime(this);
         long sinceLast = now - lastAdTime;
 
         if (actionCount >= 5
@@ -219,7 +219,7 @@ public class setup28 extends Activity {
         );
         setContentView(layoutId);
 
-        AdPrefs.setLastAdTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.firstButton);
         secondButton = findViewById(R.id.secondButton);
@@ -234,11 +234,11 @@ public class setup28 extends Activity {
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
                 new AdSizeLayoutListener(this, 20));
 
-        consentInformation = AdsHelper.getInstance(this);
+        consentInformation = AdsHelper.getConsentInformation(this);
 
         ConsentParams params =
                 new ConsentParams();
-        consentInformation.requestUpdate(this, params,
+        consentInformation.requestConsentInfoUpdate(this, params,
                 new MobileAdsInitCallbackC(this),
                 new MobileAdsInitCallbackC(this));
 

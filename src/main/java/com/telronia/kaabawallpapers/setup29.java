@@ -1,11 +1,11 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.CompatHelper;
@@ -43,9 +43,9 @@ import app.wallpaper.ui.Setup29MobileAdsInit;
 import app.wallpaper.ui.Setup29WallpaperSetListener;
 import app.wallpaper.ui.SetupConstantRunnable;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
 /**
  * One wallpaper page. Its layout and drawable are both found by the lowercased class name, so
@@ -56,15 +56,15 @@ public class setup29 extends Activity {
     public int actionCount = 0;
     public long lastAdShownTime = 0;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
-    public i_2 adView;
+    public BannerAdView adView;
     public FrameLayout adContainer;
-    public a interstitialAd;
-    public a gatedInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd gatedInterstitialAd;
     public static final int NO_FLAG = 0;
 	public Button firstButton;
     public Button secondButton;
     public Button thirdButton;
-    public U_2 consentInformation;
+    public ConsentInformation consentInformation;
 
     public void Wallpaper(View view) {
         // This shares a counter with maybeShowGatedInterstitial, so opening the sheet also moves
@@ -82,10 +82,10 @@ public class setup29 extends Activity {
         // is only installed when the dialog is shown.
         dialog.show();
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-        // The last argument follows the button: 0 for sheetSystem, 1 for sheetLock, 2 for
+        // The last argument follows the button: 1 for sheetSystem, 0 for sheetLock, 2 for
         // sheetBoth.
-        dialog.findViewById(R.id.sheetSystem).setOnClickListener(new Setup29WallpaperSetListener(this, wallpaperManager, originalBitmap, dialog, 0));
-        dialog.findViewById(R.id.sheetLock).setOnClickListener(new Setup29WallpaperSetListener(this, wallpaperManager, originalBitmap, dialog, 1));
+        dialog.findViewById(R.id.sheetSystem).setOnClickListener(new Setup29WallpaperSetListener(this, wallpaperManager, originalBitmap, dialog, 1));
+        dialog.findViewById(R.id.sheetLock).setOnClickListener(new Setup29WallpaperSetListener(this, wallpaperManager, originalBitmap, dialog, 0));
         dialog.findViewById(R.id.sheetBoth).setOnClickListener(new Setup29WallpaperSetListener(this, wallpaperManager, originalBitmap, dialog, 2));
         dialog.findViewById(R.id.sheetCancel).setOnClickListener(new DismissDialogClickListener(dialog, 21));
     }
@@ -155,7 +155,7 @@ public class setup29 extends Activity {
         actionCount++;
 
         // This relies on onCreate having stored the open time.
-        long timeSinceLaunch = now - AdPrefs.getLastOpenTime(this);
+        long timeSinceLaunch = now - AdPrefs.getSessionStartTime(this);
         // lastAdShownTime starts at 0, so before the first gated ad only the action count and time
         // since opening matter.
         long timeSinceLastAd = now - lastAdShownTime;
@@ -168,7 +168,7 @@ public class setup29 extends Activity {
             // For example, the fifth action 45 s after opening, with no earlier ad, shows it. If
             // it is not loaded, actionCount keeps growing and the next action tries again.
             if (gatedInterstitialAd != null) {
-                gatedInterstitialAd.b(this);
+                gatedInterstitialAd.show(this);
                 actionCount = 0;
                 lastAdShownTime = now;
             } else {
@@ -181,7 +181,7 @@ public class setup29 extends Activity {
      */
     public final void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.b(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -196,30 +196,30 @@ public class setup29 extends Activity {
         setContentView(resId);
 		// This runs on every creation, including page-to-page navigation, so the 40 s gate
 		// restarts on each page.
-		AdPrefs.setLastOpenTime(this, System.currentTimeMillis());
+		AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 		firstButton = findViewById(R.id.btn_setup_one);
         secondButton = findViewById(R.id.btn_setup_two);
         thirdButton = findViewById(R.id.btn_setup_three);
         adContainer = findViewById(R.id.ad_container);
-		MobileAds.a(this, new SetupConstantRunnable(21));
-        adView = new i_2(this);
+		MobileAds.initialize(this, new SetupConstantRunnable(21));
+        adView = new BannerAdView(this);
         adContainer.addView(adView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeLayoutListener(this, 21));
-        consentInformation = f_2.f(this);
-        consentInformation.b(this, new b_2(), new Setup29MobileAdsInit(this), new Setup29MobileAdsInit(this));
+        consentInformation = AdsHelper.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(this, new ConsentParams(), new Setup29MobileAdsInit(this), new Setup29MobileAdsInit(this));
             // Load interstitial ads.
-             B0.f_2 adOnceBuilder = new B0.f_2(0);
+             app.ads.AdRequestBuilder adOnceBuilder = new app.ads.AdRequestBuilder(0);
             // One request serves both interstitial loads below.
-            g_2 adRequest = new g_2(adOnceBuilder);
+            AdRequest adRequest = new AdRequest(adOnceBuilder);
 
-            a.a(
+            InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad_unit_id),
                 adRequest,
                 new InterstitialLoadListener29(this, 0)
             );
             
-            a.a(
+            InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad_unit_new),
                 adRequest,
@@ -234,17 +234,17 @@ public class setup29 extends Activity {
     @Override
     public final void onDestroy() {
         // This runs before super.onDestroy, the reverse of onResume, where it follows super.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
     @Override
     public final void onPause() {
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
     @Override
     public final void onResume() {
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 }

@@ -1,18 +1,19 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
 import app.prefs.AdPrefs;
 
-import app.wallpaper.ui.AdInitListener;
+import app.wallpaper.ui.SetupConstantRunnable;
 import app.wallpaper.ui.AdSizeLayoutListener;
-import app.wallpaper.ui.Setup32ConsentListener;
+import app.wallpaper.ui.AdLoadCallback;
+import app.wallpaper.ui.PageNavShareListenerB2;
 import app.wallpaper.ui.Setup32InterstitialCallback;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -40,9 +41,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
 /**
  * Layout and wallpaper drawable are both looked up by the lowercased class name "setup32", so
@@ -56,13 +57,13 @@ public class setup32 extends Activity {
     public Button buttonTwo;
     public  Button buttonThree;
     public FrameLayout adContainer;
-    public i_2 bannerAdView;
+    public BannerAdView bannerAdView;
 
-    public U_2 consentInformation;
+    public ConsentInformation consentInformation;
     public boolean isMobileAdsInitializeCalled = false;
 
-    public a interstitialAd;
-    public a backInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd backInterstitialAd;
 
 
     public int clickCount = 0;
@@ -92,7 +93,7 @@ public class setup32 extends Activity {
     }
 
     public void Wallpaper(View view) {
-        // Wallpaper taps count toward the same interstitial threshold as button one.
+        // Wallpaper taps count toward the same interstitial threshold as next and previous.
         clickCount++;
 
         String imageName = getClass().getSimpleName().toLowerCase();
@@ -110,11 +111,11 @@ public class setup32 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        dialogView.findViewById(R.id.btnSystem).setOnClickListener(v -> applyWallpaper(wm, bitmap, true, false));
-        dialogView.findViewById(R.id.btnLock).setOnClickListener(v -> applyWallpaper(wm, bitmap, false, true));
-        dialogView.findViewById(R.id.btnBoth).setOnClickListener(v -> applyWallpaper(wm, bitmap, true, true));
+        dialogView.findViewById(R.id.btn_home).setOnClickListener(v -> applyWallpaper(wm, bitmap, true, false));
+        dialogView.findViewById(R.id.btn_lock).setOnClickListener(v -> applyWallpaper(wm, bitmap, false, true));
+        dialogView.findViewById(R.id.btn_both).setOnClickListener(v -> applyWallpaper(wm, bitmap, true, true));
 
-        dialogView.findViewById(R.id.btnCancel).setOnClickListener(v -> dialog.dismiss());
+        dialogView.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
     }
 
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
@@ -186,7 +187,7 @@ public class setup32 extends Activity {
         clickCount++;
 
         // Rewritten in every onCreate, so opening any setup page restarts the 40 s wait.
-        long launchTime = AdPrefs.getLaunchTime(this);
+        long launchTime = AdPrefs.getSessionStartTime(this);
 
         // Always allow only after 40 seconds
         boolean timeAllowed = (now - launchTime) > 40000;
@@ -200,7 +201,7 @@ public class setup32 extends Activity {
         if (clickCount >= interstitialThreshold && timeAllowed && intervalAllowed) {
 
             if (interstitialAd != null) {
-                interstitialAd.b(this);
+                interstitialAd.show(this);
                 clickCount = 0;
                 lastAdTime = now;
             } else {
@@ -212,7 +213,7 @@ public class setup32 extends Activity {
 
     public final void showBackInterstitial() {
         if (backInterstitialAd != null) {
-            backInterstitialAd.b(this);
+            backInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -228,43 +229,43 @@ public class setup32 extends Activity {
         setContentView(layoutId);
 
         // Set before any ad loads so the 40 s window counts from page open.
-        AdPrefs.setLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         buttonOne = findViewById(R.id.button1);
         buttonTwo = findViewById(R.id.button2);
         buttonThree = findViewById(R.id.button3);
         adContainer = findViewById(R.id.ad_container);
-        MobileAds.a(this, new AdInitListener(25));
-        bannerAdView = new i_2(this);
+        MobileAds.initialize(this, new SetupConstantRunnable(25));
+        bannerAdView = new BannerAdView(this);
         adContainer.addView(bannerAdView);
 
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeLayoutListener(this, 25));
 
 
 
-        b_2 params = new b_2();
+        ConsentParams params = new ConsentParams();
 
-        consentInformation = f_2.f(this);
+        consentInformation = AdsHelper.getConsentInformation(this);
 
 // Consent flow
-        consentInformation.b(
+        consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
-                new Setup32ConsentListener(this),
-                new Setup32ConsentListener(this)
+                new AdLoadCallback(this),
+                new AdLoadCallback(this)
         );
 
         // One request object is shared by both interstitial loads.
-        g_2 adRequest = new g_2(new B0.f_2(0));
+        AdRequest adRequest = new AdRequest(new app.ads.AdRequestBuilder(0));
 
-        a.a(
+        InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad_unit_id),
                 adRequest,
                 new Setup32InterstitialCallback(this, 0)
         );
 
-        a.a(
+        InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_backad_unit_id),
                 adRequest,
@@ -273,19 +274,9 @@ public class setup32 extends Activity {
 
 
 
-        // Slides in from the left, the reverse of buttons two and three.
-        buttonOne.setOnClickListener(v -> {
-            openSetupPage(1, R.anim.slide_in_left, R.anim.slide_out_right);
-            maybeShowInterstitial();
-        });
-
-        buttonTwo.setOnClickListener(v -> {
-            openSetupPage(2, R.anim.slide_in_right, R.anim.slide_out_left);
-        });
-
-        buttonThree.setOnClickListener(v -> {
-            openSetupPage(3, R.anim.slide_in_right, R.anim.slide_out_left);
-        });
+        buttonOne.setOnClickListener(new PageNavShareListenerB2(this, 0));
+        buttonTwo.setOnClickListener(new PageNavShareListenerB2(this, 1));
+        buttonThree.setOnClickListener(new PageNavShareListenerB2(this, 2));
 
 
 
@@ -305,18 +296,18 @@ public class setup32 extends Activity {
 
 
 
-        if (bannerAdView != null) bannerAdView.d();
+        if (bannerAdView != null) bannerAdView.resume();
     }
 
     @Override
     public final void onPause() {
-        if (bannerAdView != null) bannerAdView.c();
+        if (bannerAdView != null) bannerAdView.pause();
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        if (bannerAdView != null) bannerAdView.a();
+        if (bannerAdView != null) bannerAdView.destroy();
         super.onDestroy();
     }
 

@@ -1,7 +1,7 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.AdsInitCallback34;
@@ -10,12 +10,12 @@ import app.wallpaper.ui.DismissDialogClickListener;
 import app.wallpaper.ui.SetupConstantRunnable;
 import app.wallpaper.ui.Setup34InterstitialLoader;
 import app.wallpaper.ui.Setup34PageClickListener;
-import app.wallpaper.ui.Utils;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.WallpaperApplyListener34;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,11 +44,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * The layout and the wallpaper image are both looked up by the lowercased class name. Renaming
@@ -59,11 +59,11 @@ public class setup34 extends Activity {
     public Button buttonOne;
     public Button buttonTwo;
     public Button buttonThree;
-    public i_2 adView;
-    public a interstitialAd;
+    public BannerAdView adView;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
-    public a wallpaperInterstitialAd;
-    public U_2 consentInformation;
+    public InterstitialAd wallpaperInterstitialAd;
+    public ConsentInformation consentInformation;
     public int clickCount = 0;
     public long lastAdTime = 0;
     public final AtomicBoolean pending = new AtomicBoolean(false);
@@ -84,12 +84,12 @@ public class setup34 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        // The mode pairs with the view id: NONE for system and lock, 1 for system only, 2 for lock
+        // The mode pairs with the view id: 2 for system and lock, 1 for system only, NONE for lock
         // only.
-        dialog.findViewById(R.id.wallpaper_system_lock).setOnClickListener(new WallpaperApplyListener34(this, wm, bitmap, dialog, NONE));
-        dialog.findViewById(R.id.wallpaper_system).setOnClickListener(new WallpaperApplyListener34(this, wm, bitmap, dialog, 1));
-        dialog.findViewById(R.id.wallpaper_lock).setOnClickListener(new WallpaperApplyListener34(this, wm, bitmap, dialog, 2));
-        dialog.findViewById(R.id.cancel_wallpaper).setOnClickListener(new DismissDialogClickListener(dialog, 27));
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new WallpaperApplyListener34(this, wm, bitmap, dialog, 2));
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new WallpaperApplyListener34(this, wm, bitmap, dialog, 1));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperApplyListener34(this, wm, bitmap, dialog, NONE));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 27));
     }
     public final void startSetupActivity(int setupNumber, int inAnim, int outAnim) {
         final String PACKAGE_NAME = getPackageName();
@@ -102,7 +102,7 @@ public class setup34 extends Activity {
             // Finishing after the start means back navigation does not return to this page.
             finish();
         } catch (ClassNotFoundException e) {
-            Utils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -128,7 +128,7 @@ public class setup34 extends Activity {
                     CompatHelper.setLockWallpaper(wm, bitmap);
                 }
                 if (isSystem) {
-                    CompatHelper.setHomeWallpaper(wm, bitmap);
+                    CompatHelper.setSystemWallpaper(wm, bitmap);
                 }
             } else {
                 wm.setBitmap(bitmap);
@@ -153,7 +153,7 @@ public class setup34 extends Activity {
                 getString(2131755075),
                 file
         );
-        Intent shareIntent = Utils.createIntentWithExtra(
+        Intent shareIntent = ImageUtils.createShareIntent(
                 "android.intent.action.SEND",
                 "image/png",
                 "android.intent.extra.STREAM", uri
@@ -165,7 +165,7 @@ public class setup34 extends Activity {
 
     public final void showTimedInterstitial() {
         long currentTime = System.currentTimeMillis();
-        long timeSinceStartup = currentTime - AdPrefs.getStartTime(this);
+        long timeSinceStartup = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
 
         // All three must hold: 5 or more clicks, over 40000 ms since the saved start, and over
@@ -176,7 +176,7 @@ public class setup34 extends Activity {
         // Show ad only if 5 clicks. and 40 seconds have passed
         if (clickCount >= 5 && timeSinceStartup > 40000 && timeSinceLastAd > 60000) {
             if (interstitialAd != null) {
-                interstitialAd.b(this);
+                interstitialAd.show(this);
                 clickCount = 0;
                 lastAdTime = currentTime;
             } else {
@@ -191,7 +191,7 @@ public class setup34 extends Activity {
     public final void showInterstitialAfterSet() {
             // Show the ad.
             if (wallpaperInterstitialAd != null) {
-                wallpaperInterstitialAd.b(this);
+                wallpaperInterstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
@@ -207,7 +207,7 @@ public class setup34 extends Activity {
 
         // The start time is rewritten in every page's onCreate, so the 40 s window restarts on
         // each page change.
-        AdPrefs.saveStartTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
 
         buttonOne = findViewById(R.id.buttonOne);
@@ -215,8 +215,8 @@ public class setup34 extends Activity {
         buttonThree = findViewById(R.id.buttonThree);
         adContainer =  findViewById(R.id.ad_container);
 
-        MobileAds.a(this, new SetupConstantRunnable(27));
-        this.adView = new i_2(this);
+        MobileAds.initialize(this, new SetupConstantRunnable(27));
+        this.adView = new BannerAdView(this);
 
         adContainer.addView(adView);
 
@@ -225,19 +225,19 @@ public class setup34 extends Activity {
         viewTreeObserver.addOnGlobalLayoutListener(new AdSizeLayoutListener(this, 27) );
 
         // Request user consent.
-        consentInformation =  f_2.f(this);
-        consentInformation.b(
+        consentInformation =  AdsHelper.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(
                 this,
-                new b_2(),
+                new ConsentParams(),
                 new AdsInitCallback34(this),
                 new AdsInitCallback34(this));
 
-        B0.f_2 adRequestBuilder = new B0.f_2(0);
-        g_2 adRequest = new g_2(adRequestBuilder);
+        app.ads.AdRequestBuilder adRequestBuilder = new app.ads.AdRequestBuilder(0);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-        a.a(this, getString(2131755078), adRequest, new Setup34InterstitialLoader(this, NONE));
+        InterstitialAd.load(this, getString(2131755078), adRequest, new Setup34InterstitialLoader(this, NONE));
 
-        a.a(this, getString(2131755079), adRequest, new Setup34InterstitialLoader(this, 1));
+        InterstitialAd.load(this, getString(2131755079), adRequest, new Setup34InterstitialLoader(this, 1));
 
         buttonOne.setOnClickListener(new Setup34PageClickListener(this, NONE));
 
@@ -256,7 +256,7 @@ public class setup34 extends Activity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -265,7 +265,7 @@ public class setup34 extends Activity {
     public final void onPause() {
         // Ad view calls run before super in pause and destroy, and after super in resume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -274,7 +274,7 @@ public class setup34 extends Activity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

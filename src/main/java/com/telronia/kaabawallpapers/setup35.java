@@ -1,7 +1,7 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.CompatHelper;
@@ -11,11 +11,11 @@ import app.wallpaper.ui.Setup35AdConsentListener;
 import app.wallpaper.ui.Setup35PageClickListener;
 import app.wallpaper.ui.Setup35WallpaperApplyListener;
 import app.wallpaper.ui.SetupConstantRunnable;
-import app.wallpaper.ui.Utils;
+import app.wallpaper.ui.ImageUtils;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,11 +44,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * The layout and the wallpaper image are both resolved from the lowercased class name. A rename
@@ -59,11 +59,11 @@ public class setup35 extends Activity {
     public Button buttonOne;
     public Button buttonTwo;
     public Button buttonThree;
-    public i_2 adView;
-    public a interstitialAd;
+    public BannerAdView adView;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
-    public a wallpaperInterstitialAd;
-    public U_2 consentInformation;
+    public InterstitialAd wallpaperInterstitialAd;
+    public ConsentInformation consentInformation;
     public int clickCount = 0;
     public long lastAdTime = 0;
     public final AtomicBoolean pending = new AtomicBoolean(false);
@@ -83,12 +83,12 @@ public class setup35 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        // The mode follows the view id: NONE applies to system and lock, 1 to system only, 2 to
+        // The mode follows the view id: 2 applies to system and lock, 1 to system only, NONE to
         // lock only.
-        dialog.findViewById(R.id.wallpaper_system_lock).setOnClickListener(new Setup35WallpaperApplyListener(this, wm, bitmap, dialog, NONE));
-        dialog.findViewById(R.id.wallpaper_system).setOnClickListener(new Setup35WallpaperApplyListener(this, wm, bitmap, dialog, 1));
-        dialog.findViewById(R.id.wallpaper_lock).setOnClickListener(new Setup35WallpaperApplyListener(this, wm, bitmap, dialog, 2));
-        dialog.findViewById(R.id.cancel_wallpaper).setOnClickListener(new DismissDialogClickListener(dialog, 28));
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new Setup35WallpaperApplyListener(this, wm, bitmap, dialog, 2));
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new Setup35WallpaperApplyListener(this, wm, bitmap, dialog, 1));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new Setup35WallpaperApplyListener(this, wm, bitmap, dialog, NONE));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 28));
     }
     public final void startSetupActivity(int setupNumber, int inAnim, int outAnim) {
         final String PACKAGE_NAME = getPackageName();
@@ -103,7 +103,7 @@ public class setup35 extends Activity {
             // it.
             finish();
         } catch (ClassNotFoundException e) {
-            Utils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -129,7 +129,7 @@ public class setup35 extends Activity {
                     CompatHelper.setLockWallpaper(wm, bitmap);
                 }
                 if (isSystem) {
-                    CompatHelper.setHomeWallpaper(wm, bitmap);
+                    CompatHelper.setSystemWallpaper(wm, bitmap);
                 }
             } else {
                 wm.setBitmap(bitmap);
@@ -153,7 +153,7 @@ public class setup35 extends Activity {
                 getString(2131755075),
                 file
         );
-        Intent shareIntent = Utils.createIntentWithExtra(
+        Intent shareIntent = ImageUtils.createShareIntent(
                 "android.intent.action.SEND",
                 "image/png",
                 "android.intent.extra.STREAM", uri
@@ -165,7 +165,7 @@ public class setup35 extends Activity {
 
     public final void showTimedInterstitial() {
         long currentTime = System.currentTimeMillis();
-        long timeSinceStartup = currentTime - AdPrefs.getStartTime(this);
+        long timeSinceStartup = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
 
         // The ad shows only with at least 5 clicks, more than 40000 ms since the saved start, and
@@ -176,7 +176,7 @@ public class setup35 extends Activity {
         // Show ad only if 5 clicks. and 40 seconds have passed
         if (clickCount >= 5 && timeSinceStartup > 40000 && timeSinceLastAd > 60000) {
             if (interstitialAd != null) {
-                interstitialAd.b(this);
+                interstitialAd.show(this);
                 clickCount = 0;
                 lastAdTime = currentTime;
             } else {
@@ -190,7 +190,7 @@ public class setup35 extends Activity {
     public final void showInterstitialAfterSet() {
             // Show the ad.
             if (wallpaperInterstitialAd != null) {
-                wallpaperInterstitialAd.b(this);
+                wallpaperInterstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
@@ -206,7 +206,7 @@ public class setup35 extends Activity {
 
         // Every page overwrites this on creation, so the 40 s check counts from entering the
         // current page.
-        AdPrefs.saveStartTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
 
         buttonOne = findViewById(R.id.buttonOne);
@@ -214,8 +214,8 @@ public class setup35 extends Activity {
         buttonThree = findViewById(R.id.buttonThree);
         adContainer =  findViewById(R.id.ad_container);
 
-        MobileAds.a(this, new SetupConstantRunnable(28));
-        this.adView = new i_2(this);
+        MobileAds.initialize(this, new SetupConstantRunnable(28));
+        this.adView = new BannerAdView(this);
 
         adContainer.addView(adView);
 
@@ -224,19 +224,19 @@ public class setup35 extends Activity {
         viewTreeObserver.addOnGlobalLayoutListener(new AdSizeLayoutListener(this, 28) );
 
         // Request user consent.
-        consentInformation =  f_2.f(this);
-        consentInformation.b(
+        consentInformation =  AdsHelper.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(
                 this,
-                new b_2(),
+                new ConsentParams(),
                 new Setup35AdConsentListener(this),
                 new Setup35AdConsentListener(this));
 
-        B0.f_2 adRequestBuilder = new B0.f_2(0);
-        g_2 adRequest = new g_2(adRequestBuilder);
+        app.ads.AdRequestBuilder adRequestBuilder = new app.ads.AdRequestBuilder(0);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-        a.a(this, getString(2131755078), adRequest, new InterstitialListener35(this, NONE));
+        InterstitialAd.load(this, getString(2131755078), adRequest, new InterstitialListener35(this, NONE));
 
-        a.a(this, getString(2131755079), adRequest, new InterstitialListener35(this, 1));
+        InterstitialAd.load(this, getString(2131755079), adRequest, new InterstitialListener35(this, 1));
 
         buttonOne.setOnClickListener(new Setup35PageClickListener(this, NONE));
 
@@ -255,7 +255,7 @@ public class setup35 extends Activity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -264,7 +264,7 @@ public class setup35 extends Activity {
     public final void onPause() {
         // The ad view call comes before super here and in onDestroy, but after super in onResume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -273,7 +273,7 @@ public class setup35 extends Activity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
 import app.wallpaper.ui.AdSizeLayoutListener;
 import app.wallpaper.ui.AdsStartupCallbackB;
@@ -10,12 +10,12 @@ import app.wallpaper.ui.DismissDialogClickListener;
 import app.wallpaper.ui.InterstitialLoadCallback;
 import app.wallpaper.ui.PageNavShareListenerAlt;
 import app.wallpaper.ui.SetupConstantRunnable;
-import app.wallpaper.ui.Utils;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.WallpaperChoiceListener36;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,11 +44,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * This class's lowercased name selects both its layout and its wallpaper drawable, so renaming it
@@ -59,11 +59,11 @@ public class setup36 extends Activity {
     public Button buttonOne;
     public Button buttonTwo;
     public Button buttonThree;
-    public i_2 adView;
-    public a interstitialAd;
+    public BannerAdView adView;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
-    public a wallpaperInterstitialAd;
-    public U_2 consentInformation;
+    public InterstitialAd wallpaperInterstitialAd;
+    public ConsentInformation consentInformation;
     public int clickCount = 0;
     public long lastAdTime = 0;
     public final AtomicBoolean pending = new AtomicBoolean(false);
@@ -84,11 +84,11 @@ public class setup36 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        // The mode matches the view id: NONE for system plus lock, 1 for system, 2 for lock.
-        dialog.findViewById(R.id.wallpaper_system_lock).setOnClickListener(new WallpaperChoiceListener36(this, wm, bitmap, dialog, NONE));
-        dialog.findViewById(R.id.wallpaper_system).setOnClickListener(new WallpaperChoiceListener36(this, wm, bitmap, dialog, 1));
-        dialog.findViewById(R.id.wallpaper_lock).setOnClickListener(new WallpaperChoiceListener36(this, wm, bitmap, dialog, 2));
-        dialog.findViewById(R.id.cancel_wallpaper).setOnClickListener(new DismissDialogClickListener(dialog, 29));
+        // The mode matches the view id: 2 for system plus lock, 1 for system, NONE for lock.
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new WallpaperChoiceListener36(this, wm, bitmap, dialog, 2));
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new WallpaperChoiceListener36(this, wm, bitmap, dialog, 1));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperChoiceListener36(this, wm, bitmap, dialog, NONE));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 29));
     }
     public final void startSetupActivity(int setupNumber, int inAnim, int outAnim) {
         final String PACKAGE_NAME = getPackageName();
@@ -101,7 +101,7 @@ public class setup36 extends Activity {
             // Finishing here keeps this page out of back navigation.
             finish();
         } catch (ClassNotFoundException e) {
-            Utils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -127,7 +127,7 @@ public class setup36 extends Activity {
                     CompatHelper.setLockWallpaper(wm, bitmap);
                 }
                 if (isSystem) {
-                    CompatHelper.setHomeWallpaper(wm, bitmap);
+                    CompatHelper.setSystemWallpaper(wm, bitmap);
                 }
             } else {
                 wm.setBitmap(bitmap);
@@ -152,7 +152,7 @@ public class setup36 extends Activity {
                 getString(2131755075),
                 file
         );
-        Intent shareIntent = Utils.createIntentWithExtra(
+        Intent shareIntent = ImageUtils.createShareIntent(
                 "android.intent.action.SEND",
                 "image/png",
                 "android.intent.extra.STREAM", uri
@@ -164,7 +164,7 @@ public class setup36 extends Activity {
 
     public final void showTimedInterstitial() {
         long currentTime = System.currentTimeMillis();
-        long timeSinceStartup = currentTime - AdPrefs.getStartTime(this);
+        long timeSinceStartup = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
 
         // An ad needs 5 or more clicks, over 40000 ms since the saved start, and over 60000 ms
@@ -175,7 +175,7 @@ public class setup36 extends Activity {
         // Show ad only if 5 clicks. and 40 seconds have passed
         if (clickCount >= 5 && timeSinceStartup > 40000 && timeSinceLastAd > 60000) {
             if (interstitialAd != null) {
-                interstitialAd.b(this);
+                interstitialAd.show(this);
                 clickCount = 0;
                 lastAdTime = currentTime;
             } else {
@@ -190,7 +190,7 @@ public class setup36 extends Activity {
     public final void showInterstitialAfterSet() {
             // Show the ad.
             if (wallpaperInterstitialAd != null) {
-                wallpaperInterstitialAd.b(this);
+                wallpaperInterstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
@@ -205,7 +205,7 @@ public class setup36 extends Activity {
         setContentView(layoutId);
 
         // Each page resets this on creation, so the 40 s window starts over on every page change.
-        AdPrefs.saveStartTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
 
         buttonOne = findViewById(R.id.buttonOne);
@@ -213,8 +213,8 @@ public class setup36 extends Activity {
         buttonThree = findViewById(R.id.buttonThree);
         adContainer =  findViewById(R.id.ad_container);
 
-        MobileAds.a(this, new SetupConstantRunnable(29));
-        this.adView = new i_2(this);
+        MobileAds.initialize(this, new SetupConstantRunnable(29));
+        this.adView = new BannerAdView(this);
 
         adContainer.addView(adView);
 
@@ -223,19 +223,19 @@ public class setup36 extends Activity {
         viewTreeObserver.addOnGlobalLayoutListener(new AdSizeLayoutListener(this, 29) );
 
         // Request user consent.
-        consentInformation =  f_2.f(this);
-        consentInformation.b(
+        consentInformation =  AdsHelper.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(
                 this,
-                new b_2(),
+                new ConsentParams(),
                 new AdsStartupCallbackB(this),
                 new AdsStartupCallbackB(this));
 
-        B0.f_2 adRequestBuilder = new B0.f_2(0);
-        g_2 adRequest = new g_2(adRequestBuilder);
+        app.ads.AdRequestBuilder adRequestBuilder = new app.ads.AdRequestBuilder(0);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-        a.a(this, getString(2131755078), adRequest, new InterstitialLoadCallback(this, NONE));
+        InterstitialAd.load(this, getString(2131755078), adRequest, new InterstitialLoadCallback(this, NONE));
 
-        a.a(this, getString(2131755079), adRequest, new InterstitialLoadCallback(this, 1));
+        InterstitialAd.load(this, getString(2131755079), adRequest, new InterstitialLoadCallback(this, 1));
 
         buttonOne.setOnClickListener(new PageNavShareListenerAlt(this, NONE));
 
@@ -254,7 +254,7 @@ public class setup36 extends Activity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -263,7 +263,7 @@ public class setup36 extends Activity {
     public final void onPause() {
         // Ad view calls precede super in pause and destroy, and follow it in resume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -272,7 +272,7 @@ public class setup36 extends Activity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

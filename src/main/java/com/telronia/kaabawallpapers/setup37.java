@@ -12,11 +12,11 @@ import app.wallpaper.ui.SetupSlideClickListener;
 import app.wallpaper.ui.InterstitialLoadListener37;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.CompatHelper;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,11 +44,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import params.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import platform.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Finds its layout and wallpaper drawable by its lower-case class name, so a rename must rename
@@ -83,7 +83,7 @@ public class setup37 extends Activity {
 
         // Record creation time to defer interstitials for first 40s
         long nowMs = System.currentTimeMillis();
-        AdPrefs.setStartTime(this, nowMs);
+        AdPrefs.setSessionStartTime(this, nowMs);
 
         firstButton  = findViewById(R.id.first_button);
         secondButton = findViewById(R.id.second_button);
@@ -147,10 +147,10 @@ public class setup37 extends Activity {
         // then.
         dialog.findViewById(R.id.btn_home)
                 .setOnClickListener(new WallpaperApplyClickListenerAlt(
-                        this, mgr, bitmap, dialog, defaultIndex));
+                        this, mgr, bitmap, dialog, 1));
         dialog.findViewById(R.id.btn_lock)
                 .setOnClickListener(new WallpaperApplyClickListenerAlt(
-                        this, mgr, bitmap, dialog, 1));
+                        this, mgr, bitmap, dialog, defaultIndex));
         dialog.findViewById(R.id.btn_both)
                 .setOnClickListener(new WallpaperApplyClickListenerAlt(
                         this, mgr, bitmap, dialog, 2));
@@ -169,7 +169,7 @@ public class setup37 extends Activity {
             // open.
             finish();
         } catch (ClassNotFoundException e) {
-            AdLoader.logError("Activity not found: setup", number, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", number, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -212,7 +212,7 @@ public class setup37 extends Activity {
     public final void shareImage(File file) {
         // The authority must match the manifest's FileProvider, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(this, getString(R.string.file_provider), file);
-        Intent intent = AdLoader.newIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
+        Intent intent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_caption) + getPackageName());
         startActivity(Intent.createChooser(intent, getString(R.string.share_via)));
     }
@@ -221,7 +221,7 @@ public class setup37 extends Activity {
         long currentTime = System.currentTimeMillis();
         clickCount++;
 
-        long timeSinceCreate = currentTime - AdPrefs.getStartTime(this);
+        long timeSinceCreate = currentTime - AdPrefs.getSessionStartTime(this);
         // lastAdTime starts at 0, so until the first ad this gap is the whole clock value and
         // always passes.
         long timeSinceLastAd = currentTime - lastAdTime;

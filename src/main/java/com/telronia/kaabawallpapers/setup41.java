@@ -11,11 +11,11 @@ import app.wallpaper.ui.Setup41AdsCallback;
 import app.wallpaper.ui.Setup41InterstitialCallback;
 import app.wallpaper.ui.SetupInitCallback;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,9 +44,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import consentplatform.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * One wallpaper screen. Its layout and its drawable are both looked up by the lowercased class
@@ -201,7 +201,7 @@ public class setup41 extends Activity {
         actionCount++;
 
         // Check if enough actions have been performed and enough time has elapsed since the last ad was displayed
-        long firstLaunchTime = AdPrefs.getLaunchTime(this);
+        long firstLaunchTime = AdPrefs.getSessionStartTime(this);
         // onCreate rewrites the launch time, so this counts from this screen's latest creation.
         long timeSinceFirstLaunch = currentTime - firstLaunchTime;
         long timeSinceLastAd = currentTime - lastAdTime; // Calculate the time since the last ad was displayed
@@ -247,7 +247,7 @@ public class setup41 extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(getResources().getIdentifier(getClass().getSimpleName().toLowerCase(), "layout", getPackageName()));
-        AdPrefs.setLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         // UI
         primaryButton = findViewById(R.id.primaryButton);
@@ -255,7 +255,7 @@ public class setup41 extends Activity {
         tertiaryButton = findViewById(R.id.tertiaryButton);
 
         adContainer = findViewById(R.id.banner_ad);
-        MobileAds.a(this, new SetupInitCallback(5));
+        MobileAds.initialize(this, new SetupInitCallback(5));
         bannerView = new BannerAdView(this);
         adContainer.addView(bannerView);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeListener(this, 5));

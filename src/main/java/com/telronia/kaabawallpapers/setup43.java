@@ -1,11 +1,11 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import app.wallpaper.ui.AdLoadCallbackC;
 import app.wallpaper.ui.AdSizeListener;
@@ -44,9 +44,9 @@ import app.wallpaper.ui.Setup43ClickListener;
 import app.wallpaper.ui.Setup43InterstitialCallback;
 import app.wallpaper.ui.WallpaperSetListener2;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
 /**
  * One wallpaper page. Its layout and its drawable are both looked up by the lowercased class name,
@@ -58,13 +58,13 @@ public class setup43 extends Activity {
     public Button thirdButton;
     public FrameLayout adContainer;
 
-    public i_2 bannerAd;
+    public BannerAdView bannerAd;
 
     public static final int DEFAULT_FLAG = 0;
 
-    public U_2 consentForm;
-    public a interstitial;
-    public a counterInterstitial;
+    public ConsentInformation consentForm;
+    public InterstitialAd interstitial;
+    public InterstitialAd counterInterstitial;
     public boolean ready =  false;
     public int clickCount = 0;        // Total interactions
     /**
@@ -82,7 +82,7 @@ public class setup43 extends Activity {
         setContentView(getResources().getIdentifier(contentViewId, "layout",
                 getPackageName()));
         // Written on every creation, so the 40 s delay restarts each time a page opens.
-        AdPrefs.setLaunchTime(setup43.this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(setup43.this, System.currentTimeMillis());
         firstButton = findViewById(R.id.btn_previous);
         secondButton = findViewById(R.id.btn_next);
         thirdButton = findViewById(R.id.btn_wallpaper);
@@ -90,28 +90,28 @@ public class setup43 extends Activity {
 
         // This page passes the same number, 7, to SetupInitCallback, AdSizeListener and
         // DismissDialogListener. Keep the three matched when copying the page.
-        MobileAds.a(this,  new SetupInitCallback(7));
+        MobileAds.initialize(this,  new SetupInitCallback(7));
 
-        bannerAd = new i_2(this);
+        bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
 
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
                 new AdSizeListener(this, 7));
 
-        consentForm = f_2.f(this);
-        consentForm.b(this, new b_2(), new AdLoadCallbackC(this), new AdLoadCallbackC(this));
+        consentForm = AdsHelper.getConsentInformation(this);
+        consentForm.requestConsentInfoUpdate(this, new ConsentParams(), new AdLoadCallbackC(this), new AdLoadCallbackC(this));
 
         // One request object serves both interstitial loads, which differ only in unit id and
         // callback index.
-        g_2 request = new g_2(new B0.f_2(0));
+        AdRequest request = new AdRequest(new app.ads.AdRequestBuilder(0));
 
-        a.a(
+        InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad1),
                 request,
                 new Setup43InterstitialCallback(this, 0)
         );
-        a.a(
+        InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad2),
                 request,
@@ -125,14 +125,14 @@ public class setup43 extends Activity {
     @Override
     public final void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
     @Override public final void onPause() {
         // The banner is paused before super.onPause and resumed only after super.onResume.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -140,7 +140,7 @@ public class setup43 extends Activity {
     @Override public final void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 
@@ -172,13 +172,13 @@ public class setup43 extends Activity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
         // Indices 0, 1 and 2 go with the lock, home and both-screens buttons.
-        dialog.findViewById(R.id.btn_lock_screen)
+        dialog.findViewById(R.id.btn_lock)
                 .setOnClickListener(new WallpaperSetListener2(this, wallpaperManager, bitmap, dialog,0));
 
-        dialog.findViewById(R.id.btn_homescreen)
+        dialog.findViewById(R.id.btn_home)
                 .setOnClickListener(new WallpaperSetListener2(this, wallpaperManager, bitmap, dialog,1));
 
-        dialog.findViewById(R.id.btn_both_screens)
+        dialog.findViewById(R.id.btn_both)
                 .setOnClickListener(new WallpaperSetListener2(this, wallpaperManager, bitmap, dialog,2));
 
         dialog.findViewById(R.id.btn_cancel).
@@ -265,7 +265,7 @@ public class setup43 extends Activity {
         // Wallpaper also increments this, so both paths add to the same total.
         clickCount++;
 
-        long launchTime = AdPrefs.getLaunchTime(this);
+        long launchTime = AdPrefs.getSessionStartTime(this);
         long timeSinceLaunch = currentTime - launchTime;
         long timeSinceLastAd = currentTime - lastAdTime;
 
@@ -273,7 +273,7 @@ public class setup43 extends Activity {
         // A fifth click at 30 s does not.
         if (clickCount >= 5 && timeSinceLaunch > 40000 && timeSinceLastAd > 60000) {
             if (counterInterstitial != null) {
-                counterInterstitial.b(setup43.this);
+                counterInterstitial.show(setup43.this);
                 // Count and timer reset only when an ad is shown. While none is loaded the count
                 // keeps growing, and the next click tries again.
                 clickCount = 0;
@@ -286,7 +286,7 @@ public class setup43 extends Activity {
 
     public final void showInterstitial() {
         if (interstitial != null) {
-            interstitial.b(this);
+            interstitial.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

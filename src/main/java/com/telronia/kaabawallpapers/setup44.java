@@ -1,12 +1,12 @@
 package com.telronia.kaabawallpapers;
 
-import B0.f_2;
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequestBuilder;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.CompatHelper;
@@ -45,7 +45,7 @@ import app.wallpaper.ui.Setup44PageClickListener;
 import app.wallpaper.ui.Setup44WallpaperChoiceListener;
 import app.wallpaper.ui.InterstitialLoadCallback44;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
 /**
  * One wallpaper page. Its layout and its drawable are both looked up by the lowercased class name,
@@ -57,13 +57,13 @@ public class setup44 extends Activity {
     public Button thirdButton;
     public FrameLayout adContainer;
 
-    public i_2 bannerAd;
+    public BannerAdView bannerAd;
 
     public static final int DEFAULT_FLAG = 0;
 
-    public U_2 consentForm;
-    public a interstitial;
-    public a counterInterstitial;
+    public ConsentInformation consentForm;
+    public InterstitialAd interstitial;
+    public InterstitialAd counterInterstitial;
     public boolean ready =  false;
     public int clickCount = 0;        // Total interactions
 
@@ -77,7 +77,7 @@ public class setup44 extends Activity {
         setContentView(getResources().getIdentifier(contentViewId, "layout",
                 getPackageName()));
         // Overwritten each time a page is created.
-        AdPrefs.setLaunchTime(setup44.this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(setup44.this, System.currentTimeMillis());
         firstButton = findViewById(R.id.btn_previous);
         secondButton = findViewById(R.id.btn_next);
         thirdButton = findViewById(R.id.btn_wallpaper);
@@ -85,28 +85,28 @@ public class setup44 extends Activity {
 
         // This page passes the same number, 8, to SetupInitCallback, AdSizeListener and
         // DismissDialogListener. Keep the three matched when copying the page.
-        MobileAds.a(this,  new SetupInitCallback(8));
+        MobileAds.initialize(this,  new SetupInitCallback(8));
 
-        bannerAd = new i_2(this);
+        bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
 
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
                 new AdSizeListener(this, 8));
 
-        consentForm = z1.f_2.f(this);
-        consentForm.b(this, new b_2(), new Setup44AdsListener(this), new Setup44AdsListener(this));
+        consentForm = app.consent.AdsHelper.getConsentInformation(this);
+        consentForm.requestConsentInfoUpdate(this, new ConsentParams(), new Setup44AdsListener(this), new Setup44AdsListener(this));
 
         // One request object serves both interstitial loads, which differ only in unit id and
         // callback index.
-        g_2 request = new g_2(new f_2(0));
+        AdRequest request = new AdRequest(new AdRequestBuilder(0));
 
-        a.a(
+        InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad1),
                 request,
                 new InterstitialLoadCallback44(this, 0)
         );
-        a.a(
+        InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad2),
                 request,
@@ -120,14 +120,14 @@ public class setup44 extends Activity {
     @Override
     public final void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
     @Override public final void onPause() {
         // The banner is paused before super.onPause and resumed only after super.onResume.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -135,7 +135,7 @@ public class setup44 extends Activity {
     @Override public final void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 
@@ -166,13 +166,13 @@ public class setup44 extends Activity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
         // Indices 0, 1 and 2 go with the lock, home and both-screens buttons.
-        dialog.findViewById(R.id.btn_lock_screen)
+        dialog.findViewById(R.id.btn_lock)
                 .setOnClickListener(new Setup44WallpaperChoiceListener(this, wallpaperManager, bitmap, dialog,0));
 
-        dialog.findViewById(R.id.btn_homescreen)
+        dialog.findViewById(R.id.btn_home)
                 .setOnClickListener(new Setup44WallpaperChoiceListener(this, wallpaperManager, bitmap, dialog,1));
 
-        dialog.findViewById(R.id.btn_both_screens)
+        dialog.findViewById(R.id.btn_both)
                 .setOnClickListener(new Setup44WallpaperChoiceListener(this, wallpaperManager, bitmap, dialog,2));
 
         dialog.findViewById(R.id.btn_cancel).
@@ -258,16 +258,16 @@ public class setup44 extends Activity {
         Log.d("AD_DEBUG", "showAd called - Counter: " + clickCount + ", Ad ready: " + (counterInterstitial != null));
         // With no ad loaded nothing happens, and the count is kept.
         if (counterInterstitial != null) {
-            counterInterstitial.b(setup44.this);
+            counterInterstitial.show(setup44.this);
             clickCount = 0; // Reset counter
             long lastAdTime = System.currentTimeMillis();
             String adUnitId = getString(R.string.interstitial_ad1);
             // The reload uses a fresh request, the first interstitial unit id and callback index
             // 2.
-            a.a(
+            InterstitialAd.load(
                     this,
                     adUnitId,
-                    new g_2(new f_2(0)),
+                    new AdRequest(new AdRequestBuilder(0)),
                     new InterstitialLoadCallback44(this, 2)
             );
         }
@@ -275,7 +275,7 @@ public class setup44 extends Activity {
 
     public final void showInterstitial() {
         if (interstitial != null) {
-            interstitial.b(this);
+            interstitial.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

@@ -4,7 +4,7 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdConsentListener46;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.CompatHelper;
@@ -14,11 +14,11 @@ import app.wallpaper.ui.PageNavListener46;
 import app.wallpaper.ui.Setup46WallpaperApplyListener;
 import app.wallpaper.ui.SetupInitCallback;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,9 +45,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import params.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import helpers.AdsHelper;
+import app.consent.AdsHelper;
 
 public class setup46 extends Activity {
 
@@ -81,10 +81,10 @@ public class setup46 extends Activity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         // Buttons are looked up after show() because the dialog installs its content view when
         // first shown.
-        dialog.findViewById(R.id.btnBoth).setOnClickListener(new Setup46WallpaperApplyListener(this, wallpaperManager, setupWallpaper, dialog, 0));
-        dialog.findViewById(R.id.btnLock).setOnClickListener(new Setup46WallpaperApplyListener(this, wallpaperManager, setupWallpaper, dialog, 1));
-        dialog.findViewById(R.id.btnHome).setOnClickListener(new Setup46WallpaperApplyListener(this, wallpaperManager, setupWallpaper, dialog, 2));
-        dialog.findViewById(R.id.btnCancel).setOnClickListener(new DismissDialogListener(dialog, 10));
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new Setup46WallpaperApplyListener(this, wallpaperManager, setupWallpaper, dialog, 2));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new Setup46WallpaperApplyListener(this, wallpaperManager, setupWallpaper, dialog, 0));
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new Setup46WallpaperApplyListener(this, wallpaperManager, setupWallpaper, dialog, 1));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(dialog, 10));
     }
 
     public final void launchSetup(int setupNumber, int exitAnimation, int enterAnimation) {
@@ -98,7 +98,7 @@ public class setup46 extends Activity {
             // Finishing drops this page from the back stack once the next one starts.
             finish();
         } catch (ClassNotFoundException e) {
-            AdLoader.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -134,7 +134,7 @@ public class setup46 extends Activity {
     public final void shareScreenshot(File screenshotFile) {
         // The authority string must match the FileProvider declared in the manifest, or
         // getUriForFile throws.
-        Intent shareIntent = AdLoader.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), screenshotFile));
+        Intent shareIntent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), screenshotFile));
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_wallpaper_text) + getPackageName());
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share_title)));
     }
@@ -143,7 +143,7 @@ public class setup46 extends Activity {
         long currentTime = System.currentTimeMillis();
         // Wallpaper() also bumps this count, so opening the dialog counts toward the five taps.
         clickCount++;
-        long timeSinceAppLaunch = currentTime - AdPrefs.getLastAdTime(this);
+        long timeSinceAppLaunch = currentTime - AdPrefs.getSessionStartTime(this);
         // lastAdShownTime starts at 0, so this gate always passes until this page has shown an ad.
         long timeSinceLastAd = currentTime - lastAdShownTime;
 
@@ -180,7 +180,7 @@ public class setup46 extends Activity {
         // The layout is also named after the lowercased class name.
         setContentView(getResources().getIdentifier(getClass().getSimpleName().toLowerCase(), "layout", getPackageName()));
 
-        AdPrefs.recordLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.next);
         secondButton = findViewById(R.id.tonext);
@@ -199,7 +199,7 @@ public class setup46 extends Activity {
         consentInformation.requestConsentInfoUpdate(this, new ConsentParams(), new AdConsentListener46(this), new AdConsentListener46(this));
 
         // Muat iklan interstisial utama
-        AdRequest adRequest = new AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(0));
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_main), adRequest, new InterstitialListener46(this, 0));
 
         // Muat iklan interstisial sekunder

@@ -1,6 +1,6 @@
 package com.telronia.kaabawallpapers;
 
-import ads.AdRequestConfig;
+import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
@@ -12,13 +12,13 @@ import app.wallpaper.ui.SetupInitCallback;
 import app.wallpaper.ui.InterstitialLoadCallback3;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.CompatHelper;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 
-import interstitial.Interstitial;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInfo;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,9 +45,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import params.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Screen for one wallpaper. Its layout and drawable are both looked up by the lowercased class
@@ -59,10 +59,10 @@ public class setup48 extends Activity {
     public Button thirdButton;
 
     public FrameLayout adContainer;
-    public Interstitial interstitialAd;
-    public Interstitial wallpaperInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd wallpaperInterstitialAd;
     public BannerAdView bannerAd;
-    public ConsentInfo consentForm;
+    public ConsentInformation consentForm;
 
     /**
      * Counts taps toward the interstitial threshold. Both Wallpaper and showInterstitialIfDue
@@ -94,10 +94,10 @@ public class setup48 extends Activity {
         WallpaperManager wm = WallpaperManager.getInstance(this);
         // All three buttons share the same bitmap and dialog; only the last argument (0, 1 or 2)
         // differs.
-        d.findViewById(R.id.bHome).setOnClickListener(new WallpaperApplyClickListenerAlt3(this, wm, wallpaperImage, d, 0));
-        d.findViewById(R.id.bLock).setOnClickListener(new WallpaperApplyClickListenerAlt3(this, wm, wallpaperImage, d, 1));
-        d.findViewById(R.id.bHomeLock).setOnClickListener(new WallpaperApplyClickListenerAlt3(this, wm, wallpaperImage, d, 2));
-        d.findViewById(R.id.bClose).setOnClickListener(new DismissDialogListener(d, 12));
+        d.findViewById(R.id.btn_home).setOnClickListener(new WallpaperApplyClickListenerAlt3(this, wm, wallpaperImage, d, 1));
+        d.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperApplyClickListenerAlt3(this, wm, wallpaperImage, d, 0));
+        d.findViewById(R.id.btn_both).setOnClickListener(new WallpaperApplyClickListenerAlt3(this, wm, wallpaperImage, d, 2));
+        d.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(d, 12));
     }
 
     /**
@@ -116,7 +116,7 @@ public class setup48 extends Activity {
             finish();
         } catch (ClassNotFoundException e) {
             // For an unknown number the current screen stays open and only a toast appears.
-            AdLoader.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -160,7 +160,7 @@ public class setup48 extends Activity {
         // The authority must match the FileProvider declared in the manifest, or getUriForFile
         // throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this, getString(2131755075), screenshotFile);
-        Intent shareIntent = AdLoader.buildIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
+        Intent shareIntent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(2131755011) + getPackageName());
         startActivity(Intent.createChooser(shareIntent, getString(2131755013)));
     }
@@ -172,7 +172,7 @@ public class setup48 extends Activity {
     public final void showInterstitialIfDue() {
         long currentTime = System.currentTimeMillis();
         clickCount++;
-        long sinceLaunch = currentTime - AdPrefs.getLaunchTime(this);
+        long sinceLaunch = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
         
         // Show only after 5 clicks, 40 s after launch and 60 s after the last interstitial
@@ -208,35 +208,35 @@ public class setup48 extends Activity {
         
         // Overwritten on every creation, so arriving through openSetup restarts the 40 s window.
         long launchTime = System.currentTimeMillis();
-        AdPrefs.setLaunchTime(this, launchTime);
+        AdPrefs.setSessionStartTime(this, launchTime);
 
         firstButton = findViewById(R.id.m1);
         secondButton = findViewById(R.id.m2);
         thirdButton = findViewById(R.id.m3);
         adContainer = findViewById(R.id.ad_container);
 
-        MobileAds.a(this, new SetupInitCallback(12));
+        MobileAds.initialize(this, new SetupInitCallback(12));
 
         bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeListener(this, 12));
 
         // Get the consent information instance
-        consentForm = AdsHelper.getConsentInfo(this);
+        consentForm = AdsHelper.getConsentInformation(this);
 
         // Set consent params and request consent info update
         ConsentParams consentParams = new ConsentParams();
-        consentForm.requestUpdate(
+        consentForm.requestConsentInfoUpdate(
                 this,
                 consentParams,
                 new AdSetupCallback(this),
                 new AdSetupCallback(this));
-        AdRequestConfig adRequest = new AdRequestConfig(new AdRequestBuilder(0));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(0));
 
         // Until ads are stored in interstitialAd and wallpaperInterstitialAd, those fields are
         // null, and the show methods only log.
-        Interstitial.load(this, getString(2131755078), adRequest, new InterstitialLoadCallback3(this, 0));
-        Interstitial.load(this, getString(2131755079), adRequest, new InterstitialLoadCallback3(this, 1));
+        InterstitialAd.load(this, getString(2131755078), adRequest, new InterstitialLoadCallback3(this, 0));
+        InterstitialAd.load(this, getString(2131755079), adRequest, new InterstitialLoadCallback3(this, 1));
 
         firstButton.setOnClickListener(new WallpaperPagerListener(this, 0));
         secondButton.setOnClickListener(new WallpaperPagerListener(this, 1));

@@ -1,6 +1,6 @@
 package com.telronia.kaabawallpapers;
 
-import ads.AdRequestConfig;
+import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
@@ -12,13 +12,13 @@ import app.wallpaper.ui.AdsInitListener49;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.InterstitialLoadListener49;
 import app.wallpaper.ui.CompatHelper;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 
-import interstitial.Interstitial;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInfo;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -46,9 +46,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import params.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Screen for one wallpaper. The lowercased class name "setup49" selects both its layout and its
@@ -61,10 +61,10 @@ public class setup49 extends Activity {
     public Button thirdButton;
 
     public FrameLayout adContainer;
-    public Interstitial interstitialAd;
-    public Interstitial wallpaperInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd wallpaperInterstitialAd;
     public BannerAdView bannerAd;
-    public ConsentInfo consentForm;
+    public ConsentInformation consentForm;
 
     /**
      * Taps counted toward the interstitial threshold. Wallpaper and showInterstitialIfDue both add
@@ -102,10 +102,10 @@ public class setup49 extends Activity {
         WallpaperManager wm = WallpaperManager.getInstance(this);
         // The three buttons get the same bitmap and dialog; the final argument 0, 1 or 2 is the
         // only difference.
-        d.findViewById(R.id.bHome).setOnClickListener(new WallpaperSetClickListener(this, wm, wallpaperImage, d, 0));
-        d.findViewById(R.id.bLock).setOnClickListener(new WallpaperSetClickListener(this, wm, wallpaperImage, d, 1));
-        d.findViewById(R.id.bHomeLock).setOnClickListener(new WallpaperSetClickListener(this, wm, wallpaperImage, d, 2));
-        d.findViewById(R.id.bClose).setOnClickListener(new DismissDialogListener(d, 13));
+        d.findViewById(R.id.btn_home).setOnClickListener(new WallpaperSetClickListener(this, wm, wallpaperImage, d, 1));
+        d.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperSetClickListener(this, wm, wallpaperImage, d, 0));
+        d.findViewById(R.id.btn_both).setOnClickListener(new WallpaperSetClickListener(this, wm, wallpaperImage, d, 2));
+        d.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(d, 13));
     }
 
     /**
@@ -125,7 +125,7 @@ public class setup49 extends Activity {
             finish();
         } catch (ClassNotFoundException e) {
             // An unknown number leaves this screen open with a toast.
-            AdLoader.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -171,7 +171,7 @@ public class setup49 extends Activity {
         // This authority string has to equal the FileProvider authority in the manifest, or
         // getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this, getString(2131755075), screenshotFile);
-        Intent shareIntent = AdLoader.buildIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
+        Intent shareIntent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
         // The package name is appended to the text directly, without a separator.
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(2131755011) + getPackageName());
         startActivity(Intent.createChooser(shareIntent, getString(2131755013)));
@@ -184,7 +184,7 @@ public class setup49 extends Activity {
     public final void showInterstitialIfDue() {
         long currentTime = System.currentTimeMillis();
         clickCount++;
-        long sinceLaunch = currentTime - AdPrefs.getLaunchTime(this);
+        long sinceLaunch = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
 
         // Show only after 5 clicks, 40 s after launch and 60 s after the last interstitial
@@ -222,7 +222,7 @@ public class setup49 extends Activity {
         // Rewritten on each creation, so opening another screen via openSetup restarts the 40 s
         // wait.
         long Time = System.currentTimeMillis();
-        AdPrefs.setLaunchTime(this, Time);
+        AdPrefs.setSessionStartTime(this, Time);
 
         // Initialize buttons
         firstButton = findViewById(R.id.m1);
@@ -232,7 +232,7 @@ public class setup49 extends Activity {
         // Find the banner ad container
         adContainer = findViewById(R.id.ad_container);
 
-        MobileAds.a(this, new SetupInitCallback(13));
+        MobileAds.initialize(this, new SetupInitCallback(13));
 
         // Create and add the banner AdView
         bannerAd = new BannerAdView(this);
@@ -240,25 +240,25 @@ public class setup49 extends Activity {
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeListener(this, 13));
 
         // Get the consent information instance
-        consentForm = AdsHelper.getConsentInfo(this);
+        consentForm = AdsHelper.getConsentInformation(this);
 
         // Set consent params and request consent info update
         ConsentParams consentParams = new ConsentParams();
-        consentForm.requestUpdate(
+        consentForm.requestConsentInfoUpdate(
                 this,
                 consentParams,
                 new AdsInitListener49(this),
                 new AdsInitListener49(this));
         // Both interstitial loads share this one request object.
-        AdRequestConfig adRequest = new AdRequestConfig(new AdRequestBuilder(0));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(0));
 
         // Load interstitial ads
-        Interstitial.load(this,
+        InterstitialAd.load(this,
                 getString(2131755078),
                 adRequest,
                 new InterstitialLoadListener49(this, 0));
 
-        Interstitial.load(this,
+        InterstitialAd.load(this,
                 getString(2131755079),
                 adRequest,
                 new InterstitialLoadListener49(this, 1));

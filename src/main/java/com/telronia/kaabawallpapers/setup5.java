@@ -1,6 +1,6 @@
 package com.telronia.kaabawallpapers;
 
-import ads.AdRequestConfig;
+import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
@@ -12,13 +12,13 @@ import app.wallpaper.ui.PagerListener5;
 import app.wallpaper.ui.WallpaperApplyListener5;
 import app.wallpaper.ui.InterstitialLoadCallbackB;
 import app.wallpaper.ui.CompatHelper;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 
-import interstitial.Interstitial;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInfo;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -46,9 +46,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import params.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Screen for one wallpaper. "setup5", the lowercased class name, is used as the name of both its
@@ -61,10 +61,10 @@ public class setup5 extends Activity {
     public Button thirdButton;
 
     public FrameLayout adContainer;
-    public Interstitial interstitialAd;
-    public Interstitial wallpaperInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd wallpaperInterstitialAd;
     public BannerAdView bannerAd;
-    public ConsentInfo consentForm;
+    public ConsentInformation consentForm;
 
     /**
      * Shared tap counter for the interstitial threshold. It is raised in Wallpaper and in
@@ -101,10 +101,10 @@ public class setup5 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
         // Same bitmap and dialog for every button; only the final 0, 1 or 2 changes.
-        d.findViewById(R.id.bHome).setOnClickListener(new WallpaperApplyListener5(this, wm, wallpaperImage, d, 0));
-        d.findViewById(R.id.bLock).setOnClickListener(new WallpaperApplyListener5(this, wm, wallpaperImage, d, 1));
-        d.findViewById(R.id.bHomeLock).setOnClickListener(new WallpaperApplyListener5(this, wm, wallpaperImage, d, 2));
-        d.findViewById(R.id.bClose).setOnClickListener(new DismissDialogListener(d, 14));
+        d.findViewById(R.id.btn_home).setOnClickListener(new WallpaperApplyListener5(this, wm, wallpaperImage, d, 1));
+        d.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperApplyListener5(this, wm, wallpaperImage, d, 0));
+        d.findViewById(R.id.btn_both).setOnClickListener(new WallpaperApplyListener5(this, wm, wallpaperImage, d, 2));
+        d.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(d, 14));
     }
 
     /**
@@ -123,7 +123,7 @@ public class setup5 extends Activity {
             finish();
         } catch (ClassNotFoundException e) {
             // When no such class exists, the user stays here and sees a toast.
-            AdLoader.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -169,7 +169,7 @@ public class setup5 extends Activity {
         // Must match the FileProvider authority in the manifest, or getUriForFile throws
         // IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this, getString(2131755075), screenshotFile);
-        Intent shareIntent = AdLoader.buildIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
+        Intent shareIntent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
         // The package name follows the text string directly, without a separator.
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(2131755011) + getPackageName());
         startActivity(Intent.createChooser(shareIntent, getString(2131755013)));
@@ -182,7 +182,7 @@ public class setup5 extends Activity {
     public final void showInterstitialIfDue() {
         long currentTime = System.currentTimeMillis();
         clickCount++;
-        long sinceLaunch = currentTime - AdPrefs.getLaunchTime(this);
+        long sinceLaunch = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
 
         // Show only after 5 clicks, 40 s after launch and 60 s after the last interstitial
@@ -219,7 +219,7 @@ public class setup5 extends Activity {
         setContentView(layoutId);
         // Stored again on every creation, so moving screens with openSetup restarts the 40 s wait.
         long Time = System.currentTimeMillis();
-        AdPrefs.setLaunchTime(this, Time);
+        AdPrefs.setSessionStartTime(this, Time);
 
         // Initialize buttons
         firstButton = findViewById(R.id.m1);
@@ -229,7 +229,7 @@ public class setup5 extends Activity {
         // Find the banner ad container
         adContainer = findViewById(R.id.ad_container);
 
-        MobileAds.a(this, new SetupInitCallback(14));
+        MobileAds.initialize(this, new SetupInitCallback(14));
 
         // Create and add the banner AdView
         bannerAd = new BannerAdView(this);
@@ -237,25 +237,25 @@ public class setup5 extends Activity {
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeListener(this, 14));
 
         // Get the consent information instance
-        consentForm = AdsHelper.getConsentInfo(this);
+        consentForm = AdsHelper.getConsentInformation(this);
 
         // Set consent params and request consent info update
         ConsentParams consentParams = new ConsentParams();
-        consentForm.requestUpdate(
+        consentForm.requestConsentInfoUpdate(
                 this,
                 consentParams,
                 new AdsInitListener5(this),
                 new AdsInitListener5(this));
         // One request object is reused for both interstitial loads.
-        AdRequestConfig adRequest = new AdRequestConfig(new AdRequestBuilder(0));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(0));
 
         // Load interstitial ads
-        Interstitial.load(this,
+        InterstitialAd.load(this,
                 getString(2131755078),
                 adRequest,
                 new InterstitialLoadCallbackB(this, 0));
 
-        Interstitial.load(this,
+        InterstitialAd.load(this,
                 getString(2131755079),
                 adRequest,
                 new InterstitialLoadCallbackB(this, 1));

@@ -1,10 +1,10 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
-import app.wallpaper.ui.ActivityHelper;
-import app.wallpaper.ui.AdInitListener;
+import app.wallpaper.ui.ImageUtils;
+import app.wallpaper.ui.SetupInitCallback;
 import app.wallpaper.ui.DismissDialogListener;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.SetupNavShareClickListenerC;
@@ -13,9 +13,9 @@ import app.wallpaper.ui.Setup50MobileAdsInit;
 import app.wallpaper.ui.Setup50InterstitialCallback;
 import app.wallpaper.ui.CompatHelper;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,11 +43,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
 /**
  * One screen of the numbered setup series. Its layout and wallpaper drawable are looked up by the
@@ -58,11 +58,11 @@ public class setup50 extends Activity {
 
     // === UI & Ads ===
     public Button firstButton, secondButton, thirdButton;
-    public a navigationAd, wallpaperAd;
-    public i_2 bannerAd;
+    public InterstitialAd navigationAd, wallpaperAd;
+    public BannerAdView bannerAd;
     public FrameLayout adContainer;
     public boolean adsInitialized = false;
-    public U_2 consentInfo;
+    public ConsentInformation consentInfo;
 
     // Ad cadence
     public int adTriggerCount = 0;
@@ -97,14 +97,14 @@ public class setup50 extends Activity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
         // ✅ Button listeners
-        dialog.findViewById(R.id.systemHomeScreenButton).setOnClickListener(new WallpaperApplyClickListenerE(this, wallpaperManager, wallpaperBitmap, dialog, 0));
-        // The trailing int tells the shared listener which button it serves: 0 home, 1 lock, 2
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new WallpaperApplyClickListenerE(this, wallpaperManager, wallpaperBitmap, dialog, 1));
+        // The trailing int tells the shared listener which button it serves: 0 lock, 1 home, 2
         // both.
-        dialog.findViewById(R.id.systemLockScreenButton).setOnClickListener(new WallpaperApplyClickListenerE(this, wallpaperManager, wallpaperBitmap, dialog, 1));
-        dialog.findViewById(R.id.bothScreenButton).setOnClickListener(new WallpaperApplyClickListenerE(this, wallpaperManager, wallpaperBitmap, dialog, defaultFlag + 2));
-        // 15 is this screen's value, the same one passed to AdInitListener and AdSizeListener in
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperApplyClickListenerE(this, wallpaperManager, wallpaperBitmap, dialog, 0));
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new WallpaperApplyClickListenerE(this, wallpaperManager, wallpaperBitmap, dialog, defaultFlag + 2));
+        // 15 is this screen's value, the same one passed to SetupInitCallback and AdSizeListener in
         // onCreate.
-        dialog.findViewById(R.id.cancelButton).setOnClickListener(new DismissDialogListener(dialog, 15)); // Cancel
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(dialog, 15)); // Cancel
     }
     /**
      * Opens the class named package name + ".setup" + part, for example part 51 gives
@@ -121,7 +121,7 @@ public class setup50 extends Activity {
             overridePendingTransition(enterAnim, exitAnim);
             finish();
         } catch (ClassNotFoundException e) {
-            ActivityHelper.logError("Activity not found: setup", part, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", part, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -167,7 +167,7 @@ public class setup50 extends Activity {
         // Prepare share intent
         // Share the saved file
 
-        Intent shareIntent = ActivityHelper.buildShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM,
+        Intent shareIntent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM,
                 FileProvider.getUriForFile(this, getString(2131755075), file)
         );
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(2131755011) +getPackageName());
@@ -182,9 +182,9 @@ public class setup50 extends Activity {
     public final void showNavigationAd() {
         long currentTime = System.currentTimeMillis();
         adTriggerCount += 1; // ✅ Increment counter on each user interaction
-        if (adTriggerCount >= 5 && (currentTime - AdPrefs.getOpenTime(this)) > 40000 && (currentTime - lastAdShownTime) > 60000) {
+        if (adTriggerCount >= 5 && (currentTime - AdPrefs.getSessionStartTime(this)) > 40000 && (currentTime - lastAdShownTime) > 60000) {
             if (navigationAd != null) {
-                navigationAd.b(this);
+                navigationAd.show(this);
                 adTriggerCount = 0;
                 lastAdShownTime = currentTime;
             } else {
@@ -197,7 +197,7 @@ public class setup50 extends Activity {
      */
     public final void showWallpaperAd() {
         if (wallpaperAd != null) {
-            wallpaperAd.b(this);
+            wallpaperAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -213,7 +213,7 @@ public class setup50 extends Activity {
 
         setContentView(ivId01);
         // Sets the start of the 40 s wait checked in showNavigationAd; each creation restarts it.
-        AdPrefs.setOpenTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         //Buttons
         firstButton = findViewById(R.id.ib_kaabawallpapers_gallery);
@@ -224,9 +224,9 @@ public class setup50 extends Activity {
         adContainer = findViewById(R.id.ad_container);
 
         // Init SDK
-        MobileAds.initialize(this, new AdInitListener(15));
+        MobileAds.initialize(this, new SetupInitCallback(15));
 
-        bannerAd = new i_2(this);
+        bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
 
         // Wait until the container has layout
@@ -234,17 +234,17 @@ public class setup50 extends Activity {
         vto.addOnGlobalLayoutListener(new AdSizeListener(this, 15));
 
         // Request a consent information update
-        consentInfo = f_2.f(this);
-        b_2 params = new b_2();
-        consentInfo.b(this, params, new Setup50MobileAdsInit(this), new Setup50MobileAdsInit(this));
+        consentInfo = AdsHelper.getConsentInformation(this);
+        ConsentParams params = new ConsentParams();
+        consentInfo.requestConsentInfoUpdate(this, params, new Setup50MobileAdsInit(this), new Setup50MobileAdsInit(this));
 
         // Prepare interstitials (we call show only when loaded)
-        g_2 adRequest = new g_2(new B0.f_2(0));
+        AdRequest adRequest = new AdRequest(new app.ads.AdRequestBuilder(0));
 
         // Both interstitials share one request; the trailing int tells the callback which ad unit
         // it loaded.
-        a.a(this, getString(2131755078), adRequest, new Setup50InterstitialCallback(this,0));
-        a.a(this, getString(2131755079), adRequest, new Setup50InterstitialCallback(this,1));
+        InterstitialAd.load(this, getString(2131755078), adRequest, new Setup50InterstitialCallback(this,0));
+        InterstitialAd.load(this, getString(2131755079), adRequest, new Setup50InterstitialCallback(this,1));
 
         // Navigation
         firstButton.setOnClickListener(new SetupNavShareClickListenerC(this,0));
@@ -262,19 +262,19 @@ public class setup50 extends Activity {
     public final void onDestroy() {
         // Banner calls run before super when stopping and after super when resuming. The null
         // check covers onCreate failing before the banner is built.
-        if (bannerAd != null) bannerAd.a();
+        if (bannerAd != null) bannerAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        if (bannerAd != null) bannerAd.c();
+        if (bannerAd != null) bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (bannerAd != null) bannerAd.d();
+        if (bannerAd != null) bannerAd.resume();
     }
 }

@@ -6,8 +6,8 @@ import app.ads.BannerAdView;
 
 import app.prefs.AdPrefs;
 
-import app.wallpaper.ui.AdInitListener;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.SetupInitCallback;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogListener;
@@ -16,7 +16,7 @@ import app.wallpaper.ui.Setup54InterstitialCallback;
 import app.wallpaper.ui.Setup54PageNavClickListener;
 import app.wallpaper.ui.Setup54WallpaperClickListener;
 
-import app.interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
 import app.consent.ConsentInformation;
 
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.consentparams.ConsentParams;
 
-import app.messaging.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Each setup screen finds its layout and wallpaper drawable by its lowercase class name, so
@@ -86,9 +86,9 @@ public class setup54 extends Activity {
         // so these lookups must stay below dialog.show().
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         dialog.findViewById(R.id.home_but).setOnClickListener(new Setup54WallpaperClickListener(
-                this, wallpaperManager, bitmap, dialog, 0));
-        dialog.findViewById(R.id.lock_but).setOnClickListener(new Setup54WallpaperClickListener(
                 this, wallpaperManager, bitmap, dialog, 1));
+        dialog.findViewById(R.id.lock_but).setOnClickListener(new Setup54WallpaperClickListener(
+                this, wallpaperManager, bitmap, dialog, 0));
         dialog.findViewById(R.id.both_but).setOnClickListener(new Setup54WallpaperClickListener(
                 this, wallpaperManager, bitmap, dialog, 2));
         dialog.findViewById(R.id.cancel_but).setOnClickListener(new DismissDialogListener(dialog,19));
@@ -105,7 +105,7 @@ public class setup54 extends Activity {
             // The current screen finishes, so it does not stay on the back stack.
             finish();
         } catch (ClassNotFoundException e) {
-            AdLoader.logError("Activity not found: setup", setupNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", setupNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -145,7 +145,7 @@ public class setup54 extends Activity {
 
     public final void shareImage(File file) {
         Uri imageUri = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), file);
-        Intent shareIntent = AdLoader.createIntent(Intent.ACTION_SEND, "image/png",
+        Intent shareIntent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png",
                 Intent.EXTRA_STREAM, imageUri);
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_prefix) + getPackageName());
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share_wallpaper)));
@@ -183,14 +183,14 @@ public class setup54 extends Activity {
         thirdButton = findViewById(R.id.share_but);
         adContainer = findViewById(R.id.banner_fragment_container);
 
-        MobileAds.a(this, new AdInitListener(19));
+        MobileAds.initialize(this, new SetupInitCallback(19));
         bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
         // The banner must be in the container before the layout listener reads its size.
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeListener(this, 19));
 
         consentInformation = AdsHelper.getConsentInformation(this);
-        consentInformation.requestInfoUpdate(this, new ConsentParams(), new Setup54AdsListener(this), new Setup54AdsListener(this));
+        consentInformation.requestConsentInfoUpdate(this, new ConsentParams(), new Setup54AdsListener(this), new Setup54AdsListener(this));
 
         // Initialize ads and set listeners
         AdRequestBuilder requestBuilder = new AdRequestBuilder(0);

@@ -7,16 +7,16 @@ import app.ads.BannerAdView;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogListener;
-import ui.ImageUtils;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.InterstitialLoadCallback56;
 import app.wallpaper.ui.Setup56AdsListener;
 import app.wallpaper.ui.Setup56PageClickListener;
 import app.wallpaper.ui.Setup56WallpaperChoiceListener;
 import app.wallpaper.ui.SetupInitCallback;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,11 +44,11 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import consentsetup.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Wallpaper page for one image. The layout and drawable are both looked up by the lowercased class
@@ -111,21 +111,21 @@ public class setup56 extends Activity {
 
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(setup56.this);
 
-        // Choice codes are 0 = both screens, 1 = lock screen, 2 = home screen. The same code order
+        // Choice codes are 0 = lock screen, 1 = home screen, 2 = both screens. The same code order
         // is used in every setup page.
         dialog.findViewById(R.id.buttonBoth).setOnClickListener(
                 new Setup56WallpaperChoiceListener(this, wallpaperManager, bitmap,
-                        dialog, 0)
+                        dialog, 2)
         );
 
         dialog.findViewById(R.id.buttonLockScreenWallpaper).setOnClickListener(
                 new Setup56WallpaperChoiceListener(this, wallpaperManager, bitmap,
-                        dialog, 1)
+                        dialog, 0)
         );
 
         dialog.findViewById(R.id.buttonHomeScreenWallpaper).setOnClickListener(
                 new Setup56WallpaperChoiceListener(this, wallpaperManager, bitmap,
-                        dialog, 2)
+                        dialog, 1)
         );
 
         dialog.findViewById(R.id.buttonCancel).setOnClickListener(
@@ -205,7 +205,7 @@ public class setup56 extends Activity {
     public final void shareImage(File file) {
         // The authority must match the FileProvider in the manifest, and the file must lie under
         // one of its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
-        Intent shareIntent = ImageUtils.createSendIntent(
+        Intent shareIntent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
@@ -234,7 +234,7 @@ public class setup56 extends Activity {
         long now = System.currentTimeMillis();
         wallpaperClickCount++;
 
-        long sessionTime = now - AdPrefs.getSessionStart(setup56.this);
+        long sessionTime = now - AdPrefs.getSessionStartTime(setup56.this);
         long timeSinceLastAd = now - lastInterstitialTime;
         
         if (wallpaperClickCount >= 5 && sessionTime > 40_000L && timeSinceLastAd > 60_000L) {
@@ -277,7 +277,7 @@ public class setup56 extends Activity {
         setContentView(layoutResId);
 
         // Record session start time
-        AdPrefs.setSessionStart(setup56.this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(setup56.this, System.currentTimeMillis());
 
         // Each id must exist in that layout. A null here fails later at addView or
         // setOnClickListener.
@@ -287,7 +287,7 @@ public class setup56 extends Activity {
         adContainer = findViewById(R.id.frameLayoutAdContainer);
 
         // Initialize the Mobile Ads SDK
-        MobileAds.a(
+        MobileAds.initialize(
                 setup56.this,
                 new SetupInitCallback(21)
         );
@@ -301,7 +301,7 @@ public class setup56 extends Activity {
 
         consentInformation = AdsHelper.getConsentInformation(setup56.this);
         // Request a consent information update
-        consentInformation.requestUpdate(
+        consentInformation.requestConsentInfoUpdate(
                 setup56.this,
                 new ConsentParams(),
                 new Setup56AdsListener(this),

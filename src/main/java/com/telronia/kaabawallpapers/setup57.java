@@ -8,15 +8,15 @@ import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.AdsInitCallback57;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogListener;
-import ui.ImageUtils;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.Setup57InterstitialLoader;
 import app.wallpaper.ui.Setup57PageClickListener;
 import app.wallpaper.ui.SetupInitCallback;
 import app.wallpaper.ui.WallpaperApplyListener57;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,11 +44,11 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import consentsetup.AdsHelper;
+import app.consent.AdsHelper;
 
 public class setup57 extends Activity {
 
@@ -97,17 +97,17 @@ public class setup57 extends Activity {
 
         dialog.findViewById(R.id.buttonBoth).setOnClickListener(
                 new WallpaperApplyListener57(this, wallpaperManager, bitmap,
-                        dialog, 0)
+                        dialog, 2)
         );
 
         dialog.findViewById(R.id.buttonLockScreenWallpaper).setOnClickListener(
                 new WallpaperApplyListener57(this, wallpaperManager, bitmap,
-                        dialog, 1)
+                        dialog, 0)
         );
 
         dialog.findViewById(R.id.buttonHomeScreenWallpaper).setOnClickListener(
                 new WallpaperApplyListener57(this, wallpaperManager, bitmap,
-                        dialog, 2)
+                        dialog, 1)
         );
 
         dialog.findViewById(R.id.buttonCancel).setOnClickListener(
@@ -172,7 +172,7 @@ public class setup57 extends Activity {
 
     // Share image logic
     public final void shareImage(File file) {
-        Intent shareIntent = ImageUtils.createSendIntent(
+        Intent shareIntent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
@@ -196,7 +196,7 @@ public class setup57 extends Activity {
         long now = System.currentTimeMillis();
         wallpaperClickCount++;
 
-        long sessionTime = now - AdPrefs.getSessionStart(setup57.this);
+        long sessionTime = now - AdPrefs.getSessionStartTime(setup57.this);
         long timeSinceLastAd = now - lastInterstitialTime;
         
         if (wallpaperClickCount >= 5 && sessionTime > 40_000L && timeSinceLastAd > 60_000L) {
@@ -233,7 +233,7 @@ public class setup57 extends Activity {
         setContentView(layoutResId);
 
         // Record session start time
-        AdPrefs.setSessionStart(setup57.this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(setup57.this, System.currentTimeMillis());
 
         firstActionButton = findViewById(R.id.firstButton);
         secondActionButton = findViewById(R.id.secondButton);
@@ -241,7 +241,7 @@ public class setup57 extends Activity {
         adContainer = findViewById(R.id.frameLayoutAdContainer);
 
         // Initialize the Mobile Ads SDK
-        MobileAds.a(
+        MobileAds.initialize(
                 setup57.this,
                 new SetupInitCallback(22)
         );
@@ -257,7 +257,7 @@ public class setup57 extends Activity {
                 setup57.this
         );
         // Request a consent information update
-        consentInformation.requestUpdate(
+        consentInformation.requestConsentInfoUpdate(
                 setup57.this,
                 new ConsentParams(),
                 new AdsInitCallback57(this),

@@ -7,16 +7,16 @@ import app.ads.BannerAdView;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogListener;
-import ui.ImageUtils;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.InterstitialListener58;
 import app.wallpaper.ui.PageNavListener58;
 import app.wallpaper.ui.Setup58AdConsentListener;
 import app.wallpaper.ui.SetupInitCallback;
 import app.wallpaper.ui.WallpaperChoiceListener58;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,11 +44,11 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import consentsetup.AdsHelper;
+import app.consent.AdsHelper;
 
 public class setup58 extends Activity {
 
@@ -97,17 +97,17 @@ public class setup58 extends Activity {
 
         dialog.findViewById(R.id.buttonBoth).setOnClickListener(
                 new WallpaperChoiceListener58(this, wallpaperManager, bitmap,
-                        dialog, 0)
+                        dialog, 2)
         );
 
         dialog.findViewById(R.id.buttonLockScreenWallpaper).setOnClickListener(
                 new WallpaperChoiceListener58(this, wallpaperManager, bitmap,
-                        dialog, 1)
+                        dialog, 0)
         );
 
         dialog.findViewById(R.id.buttonHomeScreenWallpaper).setOnClickListener(
                 new WallpaperChoiceListener58(this, wallpaperManager, bitmap,
-                        dialog, 2)
+                        dialog, 1)
         );
 
         dialog.findViewById(R.id.buttonCancel).setOnClickListener(
@@ -172,7 +172,7 @@ public class setup58 extends Activity {
 
     // Share image logic
     public final void shareImage(File file) {
-        Intent shareIntent = ImageUtils.createSendIntent(
+        Intent shareIntent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
@@ -196,7 +196,7 @@ public class setup58 extends Activity {
         long now = System.currentTimeMillis();
         wallpaperClickCount++;
 
-        long sessionTime = now - AdPrefs.getSessionStart(setup58.this);
+        long sessionTime = now - AdPrefs.getSessionStartTime(setup58.this);
         long timeSinceLastAd = now - lastInterstitialTime;
         
         if (wallpaperClickCount >= 5 && sessionTime > 40_000L && timeSinceLastAd > 60_000L) {
@@ -233,7 +233,7 @@ public class setup58 extends Activity {
         setContentView(layoutResId);
 
         // Record session start time
-        AdPrefs.setSessionStart(setup58.this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(setup58.this, System.currentTimeMillis());
 
         firstActionButton = findViewById(R.id.firstButton);
         secondActionButton = findViewById(R.id.secondButton);
@@ -241,7 +241,7 @@ public class setup58 extends Activity {
         adContainer = findViewById(R.id.frameLayoutAdContainer);
 
         // Initialize the Mobile Ads SDK
-        MobileAds.a(
+        MobileAds.initialize(
                 setup58.this,
                 new SetupInitCallback(23)
         );
@@ -257,7 +257,7 @@ public class setup58 extends Activity {
                 setup58.this
         );
         // Request a consent information update
-        consentInformation.requestUpdate(
+        consentInformation.requestConsentInfoUpdate(
                 setup58.this,
                 new ConsentParams(),
                 new Setup58AdConsentListener(this),

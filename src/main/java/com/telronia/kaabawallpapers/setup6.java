@@ -1,11 +1,11 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
-import ads.AdPrefs;
+import app.prefs.AdPrefs;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSdkInitListenerAlt3;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogListener;
@@ -15,9 +15,9 @@ import app.wallpaper.ui.SetupInitCallback;
 import app.wallpaper.ui.WallpaperNavListener;
 import app.wallpaper.ui.AdSizeListener;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,9 +44,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
 /**
  * Layout and drawable resources are both named by the lowercase class name, so "setup6" must exist
@@ -54,11 +54,11 @@ import z1.f_2;
  */
 public class setup6 extends Activity {
     public static final int NONE = 0;
-    public i_2 bannerAd;
+    public BannerAdView bannerAd;
     public boolean isLoaded = false;
-    public a interstitialAd;
-    public a exitInterstitialAd;
-    public U_2 consentInformation;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd exitInterstitialAd;
+    public ConsentInformation consentInformation;
     public final AtomicBoolean started = new AtomicBoolean(false);
     public Button firstButton, secondButton, thirdButton;
     public FrameLayout adContainer;
@@ -89,11 +89,11 @@ public class setup6 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        // Every button gets the same bitmap and dialog. The last argument picks the target: NONE
-        // both, 1 home, 2 lock.
-        dialog.findViewById(R.id.btn_both).setOnClickListener(new SetWallpaperDialogListener(this, wm, bitmap, dialog, NONE));
+        // Every button gets the same bitmap and dialog. The last argument picks the target: 2
+        // both, 1 home, NONE lock.
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new SetWallpaperDialogListener(this, wm, bitmap, dialog, 2));
         dialog.findViewById(R.id.btn_home).setOnClickListener(new SetWallpaperDialogListener(this, wm, bitmap, dialog, 1));
-        dialog.findViewById(R.id.btn_lock).setOnClickListener(new SetWallpaperDialogListener(this, wm, bitmap, dialog, 2));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new SetWallpaperDialogListener(this, wm, bitmap, dialog, NONE));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(dialog, 25));
     }
 
@@ -161,7 +161,7 @@ public class setup6 extends Activity {
 
         // getUriForFile throws IllegalArgumentException unless this authority names a manifest
         // FileProvider whose paths include the file.
-        Intent intent = AdLoader.buildIntent(
+        Intent intent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
@@ -184,7 +184,7 @@ public class setup6 extends Activity {
 
         // Counted from the timestamp stored in onCreate, so each reopening of the screen restarts
         // the wait.
-        long intervalSinceInstall = now - AdPrefs.getOpenTime(this);
+        long intervalSinceInstall = now - AdPrefs.getSessionStartTime(this);
         long intervalSinceLastAd = now - lastAdTime;
 
         if (clickCount >= 5 &&
@@ -194,7 +194,7 @@ public class setup6 extends Activity {
             // An unloaded ad leaves clickCount at 5 or more, so a later click shows it once the
             // field is set.
             if (interstitialAd != null) {
-                interstitialAd.b(this);
+                interstitialAd.show(this);
                 clickCount = 0;
                 lastAdTime = now;
             } else {
@@ -207,7 +207,7 @@ public class setup6 extends Activity {
     public final void showExitInterstitial() {
         // Unpaced: this runs after every successful wallpaper set.
         if (exitInterstitialAd != null) {
-            exitInterstitialAd.b(this);
+            exitInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -219,22 +219,22 @@ public class setup6 extends Activity {
         setContentView(getResources().getIdentifier(getClass().getSimpleName().toLowerCase(), "layout", getPackageName()));
 
         // Refreshed on every onCreate, and showInterstitialIfReady measures its wait from it.
-        AdPrefs.setOpenTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.wallpaper_1);
         secondButton = findViewById(R.id.wallpaper_2);
         thirdButton = findViewById(R.id.wallpaper_3);
         adContainer = findViewById(R.id.adContainer);
 
-        MobileAds.a(this, new SetupInitCallback(25));
-        bannerAd = new i_2(this);
+        MobileAds.initialize(this, new SetupInitCallback(25));
+        bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeListener(this, 25));
 
-        consentInformation = f_2.f(this);
-        b_2 consentParams = new b_2();
+        consentInformation = AdsHelper.getConsentInformation(this);
+        ConsentParams consentParams = new ConsentParams();
 
-        consentInformation.b(
+        consentInformation.requestConsentInfoUpdate(
                 this,
                 consentParams,
                 new AdSdkInitListenerAlt3(this),
@@ -242,10 +242,10 @@ public class setup6 extends Activity {
         );
 
         // Both loads reuse one request. Their callbacks differ only by the last argument, 0 or 1.
-        B0.f_2 adRequestBuilder = new B0.f_2(0);
-        g_2 adRequest = new g_2(adRequestBuilder);
-        a.a(this, getString(R.string.interstitial), adRequest, new InterstitialLoadListener(this, 0));
-        a.a(this, getString(R.string.interstitial_on_exit_full_page_ad), adRequest, new InterstitialLoadListener(this, 1));
+        app.ads.AdRequestBuilder adRequestBuilder = new app.ads.AdRequestBuilder(0);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        InterstitialAd.load(this, getString(R.string.interstitial), adRequest, new InterstitialLoadListener(this, 0));
+        InterstitialAd.load(this, getString(R.string.interstitial_on_exit_full_page_ad), adRequest, new InterstitialLoadListener(this, 1));
 
         firstButton.setOnClickListener(new WallpaperNavListener(this, 0));
         secondButton.setOnClickListener(new WallpaperNavListener(this, 1));
@@ -262,21 +262,21 @@ public class setup6 extends Activity {
     @Override
     public final void onDestroy() {
         // The guard handles a destroy that happens before onCreate assigned the banner.
-        if (bannerAd != null) bannerAd.a();
+        if (bannerAd != null) bannerAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
         // Runs before super.onPause, mirroring onResume, which calls after super.onResume.
-        if (bannerAd != null) bannerAd.c();
+        if (bannerAd != null) bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (bannerAd != null) bannerAd.d();
+        if (bannerAd != null) bannerAd.resume();
     }
 
 }

@@ -1,12 +1,12 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.BannerAdView;
 
-import ads.AdPrefs;
+import app.prefs.AdPrefs;
 
 import app.wallpaper.ui.AdConsentListener;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.ApplyWallpaperClickListener60;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogListener;
@@ -15,9 +15,9 @@ import app.wallpaper.ui.NavShareClickListener60;
 import app.wallpaper.ui.SetupInitCallback;
 import app.wallpaper.ui.AdSizeListener;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,9 +44,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
 /**
  * Layout and drawable are found by the lowercase class name, so both need resources named
@@ -54,11 +54,11 @@ import z1.f_2;
  */
 public class setup60 extends Activity {
     public static final int NONE = 0;
-    public i_2 bannerAd;
+    public BannerAdView bannerAd;
     public boolean isLoaded = false;
-    public a interstitialAd;
-    public a exitInterstitialAd;
-    public U_2 consentInformation;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd exitInterstitialAd;
+    public ConsentInformation consentInformation;
     public final AtomicBoolean started = new AtomicBoolean(false);
     public Button firstButton, secondButton, thirdButton;
     public FrameLayout adContainer;
@@ -89,11 +89,11 @@ public class setup60 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        // All three buttons share the bitmap and dialog. The final argument selects NONE for both,
-        // 1 for home, 2 for lock.
-        dialog.findViewById(R.id.btn_both).setOnClickListener(new ApplyWallpaperClickListener60(this, wm, bitmap, dialog, NONE));
+        // All three buttons share the bitmap and dialog. The final argument selects 2 for both,
+        // 1 for home, NONE for lock.
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new ApplyWallpaperClickListener60(this, wm, bitmap, dialog, 2));
         dialog.findViewById(R.id.btn_home).setOnClickListener(new ApplyWallpaperClickListener60(this, wm, bitmap, dialog, 1));
-        dialog.findViewById(R.id.btn_lock).setOnClickListener(new ApplyWallpaperClickListener60(this, wm, bitmap, dialog, 2));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new ApplyWallpaperClickListener60(this, wm, bitmap, dialog, NONE));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(dialog, 26));
     }
 
@@ -161,7 +161,7 @@ public class setup60 extends Activity {
 
         // The authority must name a manifest FileProvider covering this file's path, otherwise
         // getUriForFile throws IllegalArgumentException.
-        Intent intent = AdLoader.buildIntent(
+        Intent intent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
@@ -183,7 +183,7 @@ public class setup60 extends Activity {
         clickCount++;
 
         // Taken from the time onCreate saved, so reopening the screen restarts the 40000 ms wait.
-        long intervalSinceInstall = now - AdPrefs.getOpenTime(this);
+        long intervalSinceInstall = now - AdPrefs.getSessionStartTime(this);
         long intervalSinceLastAd = now - lastAdTime;
 
         if (clickCount >= 5 &&
@@ -193,7 +193,7 @@ public class setup60 extends Activity {
             // While the ad is unloaded clickCount stays at 5 or more, so a later click shows it
             // once available.
             if (interstitialAd != null) {
-                interstitialAd.b(this);
+                interstitialAd.show(this);
                 clickCount = 0;
                 lastAdTime = now;
             } else {
@@ -206,7 +206,7 @@ public class setup60 extends Activity {
     public final void showExitInterstitial() {
         // No click or time pacing here. It follows every successful wallpaper set.
         if (exitInterstitialAd != null) {
-            exitInterstitialAd.b(this);
+            exitInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -218,22 +218,22 @@ public class setup60 extends Activity {
         setContentView(getResources().getIdentifier(getClass().getSimpleName().toLowerCase(), "layout", getPackageName()));
 
         // Overwritten on each onCreate. showInterstitialIfReady measures its wait from this value.
-        AdPrefs.setOpenTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.wallpaper_1);
         secondButton = findViewById(R.id.wallpaper_2);
         thirdButton = findViewById(R.id.wallpaper_3);
         adContainer = findViewById(R.id.adContainer);
 
-        MobileAds.a(this, new SetupInitCallback(26));
-        bannerAd = new i_2(this);
+        MobileAds.initialize(this, new SetupInitCallback(26));
+        bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeListener(this, 26));
 
-        consentInformation = f_2.f(this);
-        b_2 consentParams = new b_2();
+        consentInformation = AdsHelper.getConsentInformation(this);
+        ConsentParams consentParams = new ConsentParams();
 
-        consentInformation.b(
+        consentInformation.requestConsentInfoUpdate(
                 this,
                 consentParams,
                 new AdConsentListener(this),
@@ -242,10 +242,10 @@ public class setup60 extends Activity {
 
         // A single request is reused for both loads. The callbacks differ only in their last
         // argument, 0 or 1.
-        B0.f_2 adRequestBuilder = new B0.f_2(0);
-        g_2 adRequest = new g_2(adRequestBuilder);
-        a.a(this, getString(R.string.interstitial), adRequest, new InterstitialLoadListener60(this, 0));
-        a.a(this, getString(R.string.interstitial_on_exit_full_page_ad), adRequest, new InterstitialLoadListener60(this, 1));
+        app.ads.AdRequestBuilder adRequestBuilder = new app.ads.AdRequestBuilder(0);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        InterstitialAd.load(this, getString(R.string.interstitial), adRequest, new InterstitialLoadListener60(this, 0));
+        InterstitialAd.load(this, getString(R.string.interstitial_on_exit_full_page_ad), adRequest, new InterstitialLoadListener60(this, 1));
 
         firstButton.setOnClickListener(new NavShareClickListener60(this, 0));
         secondButton.setOnClickListener(new NavShareClickListener60(this, 1));
@@ -262,7 +262,7 @@ public class setup60 extends Activity {
     @Override
     public final void onDestroy() {
         // The null check covers a destroy reached before onCreate set the banner.
-        if (bannerAd != null) bannerAd.a();
+        if (bannerAd != null) bannerAd.destroy();
         super.onDestroy();
     }
 
@@ -270,14 +270,14 @@ public class setup60 extends Activity {
     public final void onPause() {
         // Before super.onPause here, after super.onResume in onResume, so the calls mirror each
         // other.
-        if (bannerAd != null) bannerAd.c();
+        if (bannerAd != null) bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (bannerAd != null) bannerAd.d();
+        if (bannerAd != null) bannerAd.resume();
     }
 
 }

@@ -4,7 +4,7 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.AdsInitListener61;
 import app.wallpaper.ui.CompatHelper;
@@ -14,11 +14,11 @@ import app.wallpaper.ui.PagerListener61;
 import app.wallpaper.ui.SetupInitCallback;
 import app.wallpaper.ui.WallpaperApplyListener61;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,9 +45,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import consentprovider.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Screen for one wallpaper. Its layout and drawable are both looked up by the lowercased class
@@ -96,12 +96,12 @@ public class setup61 extends Activity {
 
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
-        // The last argument picks the target: 0 home, 1 lock, 2 both, matching the button ids.
+        // The last argument picks the target: 0 lock, 1 home, 2 both, matching the button ids.
         dialog.findViewById(R.id.btn_home).setOnClickListener(
-                new WallpaperApplyListener61(this, wallpaperManager, bitmap, dialog, 0));
+                new WallpaperApplyListener61(this, wallpaperManager, bitmap, dialog, 1));
 
         dialog.findViewById(R.id.btn_lock).setOnClickListener(
-                new WallpaperApplyListener61(this, wallpaperManager, bitmap, dialog, 1));
+                new WallpaperApplyListener61(this, wallpaperManager, bitmap, dialog, 0));
 
         dialog.findViewById(R.id.btn_both).setOnClickListener(
                 new WallpaperApplyListener61(this, wallpaperManager, bitmap, dialog, 2));
@@ -120,7 +120,7 @@ public class setup61 extends Activity {
             overridePendingTransition(enterAnim, exitAnim);
             finish();
         } catch (ClassNotFoundException e) {
-            AdLoader.logError("Activity not found: setup", nextSetup, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", nextSetup, "ContentValues", e);
             Toast.makeText(setup61.this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -169,7 +169,7 @@ public class setup61 extends Activity {
         Uri uri = FileProvider.getUriForFile(this,
                 getString(2131755075), imageFile);
 
-        Intent shareIntent = AdLoader.createIntent(
+        Intent shareIntent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri
         );
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(2131755011) + getPackageName());
@@ -185,7 +185,7 @@ public class setup61 extends Activity {
 
         // Example: opened at 0 s, fifth click at 45 s, no earlier ad, so the ad shows. The next ad
         // needs five more clicks and 60 s more.
-        long timeSinceOpen = currentTime - AdPrefs.getOpenTime(this);
+        long timeSinceOpen = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
 
         if (clickCount >= 5 && timeSinceOpen > 40000 && timeSinceLastAd > 60000) {
@@ -223,14 +223,14 @@ public class setup61 extends Activity {
         int layoutResId = getResources().getIdentifier(resourceName, "layout", getPackageName());
         setContentView(layoutResId);
 
-        AdPrefs.setOpenTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.previous);
         secondButton = findViewById(R.id.share);
         thirdButton = findViewById(R.id.next);
         adContainer = findViewById(R.id.adContainer);
 
-        MobileAds.a(this, new SetupInitCallback(27));
+        MobileAds.initialize(this, new SetupInitCallback(27));
 
         adView = new BannerAdView(this);
         adContainer.addView(adView);

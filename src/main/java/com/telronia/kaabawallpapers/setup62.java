@@ -4,7 +4,7 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogListener;
@@ -14,11 +14,11 @@ import app.wallpaper.ui.Setup62WallpaperSetListener;
 import app.wallpaper.ui.SetupInitCallback;
 import app.wallpaper.ui.SetupNavShareClickListenerE;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,9 +45,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import consentprovider.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Screen for one wallpaper. Its layout and drawable are found by the lowercased class name, so
@@ -95,10 +95,10 @@ public class setup62 extends Activity {
 
         // The last argument selects home (0), lock (1) or both (2), matching the button ids.
         dialog.findViewById(R.id.btn_home).setOnClickListener(
-                new Setup62WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 0));
+                new Setup62WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 1));
 
         dialog.findViewById(R.id.btn_lock).setOnClickListener(
-                new Setup62WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 1));
+                new Setup62WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 0));
 
         dialog.findViewById(R.id.btn_both).setOnClickListener(
                 new Setup62WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 2));
@@ -118,7 +118,7 @@ public class setup62 extends Activity {
             // Finishing here keeps a single setup screen on the back stack.
             finish();
         } catch (ClassNotFoundException e) {
-            AdLoader.logError("Activity not found: setup", nextSetup, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", nextSetup, "ContentValues", e);
             Toast.makeText(setup62.this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -164,7 +164,7 @@ public class setup62 extends Activity {
         Uri uri = FileProvider.getUriForFile(this,
                 getString(2131755075), imageFile);
 
-        Intent shareIntent = AdLoader.createIntent(
+        Intent shareIntent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri
         );
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(2131755011) + getPackageName());
@@ -180,7 +180,7 @@ public class setup62 extends Activity {
 
         // The open time is rewritten in onCreate, so each newly opened screen restarts the 40 s
         // wait.
-        long timeSinceOpen = currentTime - AdPrefs.getOpenTime(this);
+        long timeSinceOpen = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
 
         if (clickCount >= 5 && timeSinceOpen > 40000 && timeSinceLastAd > 60000) {
@@ -218,14 +218,14 @@ public class setup62 extends Activity {
         // The content view must be set before the findViewById calls below.
         setContentView(layoutResId);
 
-        AdPrefs.setOpenTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.previous);
         secondButton = findViewById(R.id.share);
         thirdButton = findViewById(R.id.next);
         adContainer = findViewById(R.id.adContainer);
 
-        MobileAds.a(this, new SetupInitCallback(28));
+        MobileAds.initialize(this, new SetupInitCallback(28));
 
         adView = new BannerAdView(this);
         adContainer.addView(adView);

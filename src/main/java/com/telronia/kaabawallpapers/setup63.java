@@ -5,7 +5,7 @@ import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
 import app.wallpaper.ui.AdInitListener63;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.AdSizeListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissDialogListener;
@@ -14,11 +14,11 @@ import app.wallpaper.ui.PageNavListener63;
 import app.wallpaper.ui.Setup63WallpaperSetListener;
 import app.wallpaper.ui.SetupInitCallback;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,9 +45,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import consentprovider.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Screen for one wallpaper. Its layout and drawable are looked up by the lowercased class name, so
@@ -94,10 +94,10 @@ public class setup63 extends Activity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
         dialog.findViewById(R.id.btn_home).setOnClickListener(
-                new Setup63WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 0));
+                new Setup63WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 1));
 
         dialog.findViewById(R.id.btn_lock).setOnClickListener(
-                new Setup63WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 1));
+                new Setup63WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 0));
 
         dialog.findViewById(R.id.btn_both).setOnClickListener(
                 new Setup63WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 2));
@@ -118,7 +118,7 @@ public class setup63 extends Activity {
             finish();
         } catch (ClassNotFoundException e) {
             // When the class is missing the user stays here and sees a toast.
-            AdLoader.logError("Activity not found: setup", nextSetup, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", nextSetup, "ContentValues", e);
             Toast.makeText(setup63.this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -162,7 +162,7 @@ public class setup63 extends Activity {
         Uri uri = FileProvider.getUriForFile(this,
                 getString(2131755075), imageFile);
 
-        Intent shareIntent = AdLoader.createIntent(
+        Intent shareIntent = ImageUtils.createShareIntent(
                 Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri
         );
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(2131755011) + getPackageName());
@@ -178,7 +178,7 @@ public class setup63 extends Activity {
 
         // Example: opened at 0 s, fifth click at 50 s, no earlier ad, so the ad shows. The next
         // needs five more clicks and over 60 s more.
-        long timeSinceOpen = currentTime - AdPrefs.getOpenTime(this);
+        long timeSinceOpen = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
 
         if (clickCount >= 5 && timeSinceOpen > 40000 && timeSinceLastAd > 60000) {
@@ -214,14 +214,14 @@ public class setup63 extends Activity {
         setContentView(layoutResId);
 
         // Read back by maybeShowCounterInterstitial for its 40 s gate.
-        AdPrefs.setOpenTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
 
         firstButton = findViewById(R.id.previous);
         secondButton = findViewById(R.id.share);
         thirdButton = findViewById(R.id.next);
         adContainer = findViewById(R.id.adContainer);
 
-        MobileAds.a(this, new SetupInitCallback(29));
+        MobileAds.initialize(this, new SetupInitCallback(29));
 
         adView = new BannerAdView(this);
         adContainer.addView(adView);

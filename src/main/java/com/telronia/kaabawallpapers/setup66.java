@@ -1,10 +1,11 @@
 package com.telronia.kaabawallpapers;
 
-import B0.g_2;
-import B0.i_2;
+import app.ads.AdRequest;
+import app.ads.AdRequestBuilder;
+import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdDismissHandler;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.AdLoadRunnableF;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissClickListener;
 import app.wallpaper.ui.GlobalLayoutListener;
@@ -13,11 +14,11 @@ import app.wallpaper.ui.Setup66ClickListener;
 import app.wallpaper.ui.Setup66InterstitialListener;
 import app.wallpaper.ui.WallpaperSetListenerD;
 
-import K0.a;
+import app.ads.fullscreen.InterstitialAd;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import a1.U_2;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,9 +46,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w1.b_2;
+import app.consentparams.ConsentParams;
 
-import z1.f_2;
+import app.consent.AdsHelper;
 
 /**
  * One wallpaper page; its layout and wallpaper drawable are both looked up by the lowercased class
@@ -56,17 +57,17 @@ import z1.f_2;
 public class setup66 extends Activity
 {
     public static final int DEFAULT_VALUE = 0;
-    public U_2 consentInformation;
+    public ConsentInformation consentInformation;
     public boolean isLoading = false;
     /**
      * Neither interstitial is assigned in this class; null means not loaded yet, and both show
      * paths check for it.
      */
-    public a navInterstitial;
-    public a wallpaperInterstitial;
+    public InterstitialAd navInterstitial;
+    public InterstitialAd wallpaperInterstitial;
     public Button firstButton, secondButton, thirdButton;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public BannerAdView adView;
     /**
      * Raised by both Wallpaper and maybeShowInterstitial, and reset only when the navigation ad is
      * actually shown.
@@ -88,21 +89,21 @@ public class setup66 extends Activity
         long currentTime = System.currentTimeMillis();
         // Stored again every time a page is created, so the saved start time restarts with each
         // page.
-        AdPrefs.saveStartTime(this, currentTime);
+        AdPrefs.setSessionStartTime(this, currentTime);
         firstButton = (Button) findViewById(R.id.first);
         secondButton = (Button) findViewById(R.id.second);
         thirdButton= (Button) findViewById(R.id.third);
         adContainer = (FrameLayout) findViewById(R.id.adContainer);
-        MobileAds.a(this, new AdDismissHandler(2));
-        adView = new i_2(this);
+        MobileAds.initialize(this, new AdLoadRunnableF(2));
+        adView = new BannerAdView(this);
         adContainer.addView(adView);
         ViewTreeObserver observer = adContainer.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new GlobalLayoutListener(2,this));
-        consentInformation = f_2.f(this);
-        consentInformation.b(this, new b_2(), new Setup66AdsListener(this), new Setup66AdsListener(this));
-        g_2 adRequest = new g_2(new B0.f_2(0));
-        a.a(this, getString(R.string.primary_interstitial_unit_id), adRequest, new Setup66InterstitialListener(this, 0));
-        a.a(this, getString(R.string.navigation_interstitial_unit_id), adRequest, new Setup66InterstitialListener(this, 1));
+        consentInformation = AdsHelper.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(this, new ConsentParams(), new Setup66AdsListener(this), new Setup66AdsListener(this));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(0));
+        InterstitialAd.load(this, getString(R.string.primary_interstitial_unit_id), adRequest, new Setup66InterstitialListener(this, 0));
+        InterstitialAd.load(this, getString(R.string.navigation_interstitial_unit_id), adRequest, new Setup66InterstitialListener(this, 1));
         firstButton.setOnClickListener(new Setup66ClickListener(this, 0));
         secondButton.setOnClickListener(new Setup66ClickListener(this, 1));
         thirdButton.setOnClickListener(new Setup66ClickListener(this, 2));
@@ -122,7 +123,7 @@ public class setup66 extends Activity
         overridePendingTransition(enterAnim, exitAnim);
         finish();
     } catch (ClassNotFoundException e) {
-        AdLoader.logError("Activity not found: setup", activityNumber, "ContentValues", e);
+        ImageUtils.logError("Activity not found: setup", activityNumber, "ContentValues", e);
         Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
     }
 }
@@ -153,10 +154,10 @@ public class setup66 extends Activity
 
     WallpaperManager manager = WallpaperManager.getInstance(this);
 
-    // The same decoded bitmap is shared by all three buttons, with codes 0, 1 and 2 for home, lock
+    // The same decoded bitmap is shared by all three buttons, with codes 1, 0 and 2 for home, lock
     // and both.
-    dialog.findViewById(R.id.btnHome).setOnClickListener(new WallpaperSetListenerD(this, manager, bitmap, dialog, 0));
-    dialog.findViewById(R.id.btnLock).setOnClickListener(new WallpaperSetListenerD(this, manager, bitmap, dialog, 1));
+    dialog.findViewById(R.id.btnHome).setOnClickListener(new WallpaperSetListenerD(this, manager, bitmap, dialog, 1));
+    dialog.findViewById(R.id.btnLock).setOnClickListener(new WallpaperSetListenerD(this, manager, bitmap, dialog, 0));
     dialog.findViewById(R.id.btnBoth).setOnClickListener(new WallpaperSetListenerD(this, manager, bitmap, dialog, 2));
     dialog.findViewById(R.id.btnCancel).setOnClickListener(new DismissClickListener(dialog, 2));
 }
@@ -194,11 +195,11 @@ public final void applyWallpaper(WallpaperManager manager, Bitmap bitmap, boolea
 }
 
 public final void shareImage(File f) {
-    Intent i = AdLoader.createIntent(
+    Intent i = ImageUtils.createShareIntent(
             Intent.ACTION_SEND,
             "image/png",
             Intent.EXTRA_STREAM,
-            FileProvider.d(this, getString(R.string.authority), f)
+            FileProvider.getUriForFile(this, getString(R.string.authority), f)
     );
 
     i.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text)
@@ -215,7 +216,7 @@ public final void shareImage(File f) {
     public final void maybeShowInterstitial() {
     long currentTime = System.currentTimeMillis();
     wallpaperClicks++; // count clicks for interstitial
-    long sinceStart = currentTime - AdPrefs.getStartTime(this);  // time since the saved start time
+    long sinceStart = currentTime - AdPrefs.getSessionStartTime(this);  // time since the saved start time
     long sinceLastAd = currentTime - lastAdTime;       // time since last ad
 
     // Only show if:
@@ -226,7 +227,7 @@ public final void shareImage(File f) {
         // While the ad is unloaded the count keeps growing, so the first call after loading shows
         // it.
         if (navInterstitial != null) {
-            navInterstitial.b(this);  // show ad
+            navInterstitial.show(this);  // show ad
             wallpaperClicks = 0;               // reset click counter
             lastAdTime = currentTime;         // record last ad time
         } else {
@@ -237,7 +238,7 @@ public final void shareImage(File f) {
 
 public final void showWallpaperAd(){
     if (wallpaperInterstitial != null) {
-        wallpaperInterstitial.b(this);
+        wallpaperInterstitial.show(this);
     } else {
         Log.d("TAG", "The interstitial ad wasn't ready yet.");
     }
@@ -249,7 +250,7 @@ public final void onDestroy() {
        // Released before super here and paused before super in onPause, but resumed after super in
        // onResume.
        if (adView != null) {
-    adView.a();
+    adView.destroy();
 }
         
     super.onDestroy();
@@ -257,7 +258,7 @@ public final void onDestroy() {
 @Override
 public final void onPause() {
     if (adView != null) {
-    adView.c();
+    adView.pause();
 }
     super.onPause();
 }
@@ -266,7 +267,7 @@ public final void onPause() {
 public final void onResume() {
     super.onResume();
    if (adView != null) {
-    adView.d();
+    adView.resume();
 }
              
 }

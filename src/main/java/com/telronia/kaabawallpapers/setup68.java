@@ -1,22 +1,22 @@
 package com.telronia.kaabawallpapers;
 
-import ads.AdLoadRequest;
+import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
 import app.wallpaper.ui.DismissClickListener;
-import app.wallpaper.ui.AdDismissHandler;
+import app.wallpaper.ui.AdLoadRunnableF;
 import app.wallpaper.ui.CompatHelper;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.PageNavigationListener68;
 import app.wallpaper.ui.Setup68WallpaperApplyListener;
 import app.wallpaper.ui.Setup68AdConsentListener;
 import app.wallpaper.ui.Setup68InterstitialLoader;
 import app.wallpaper.ui.GlobalLayoutListener;
 
-import interstitial.Interstitial;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentState;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,11 +44,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * One wallpaper page. The layout and drawable named "setup68" after the lowercased class name must
@@ -57,10 +57,10 @@ import prefs.AdPrefs;
 public class setup68 extends Activity{
 
     public static final int initialIndex = 0;
-    public Interstitial timedInterstitial;
-    public Interstitial wallpaperInterstitial;
+    public InterstitialAd timedInterstitial;
+    public InterstitialAd wallpaperInterstitial;
     public final AtomicBoolean ads = new AtomicBoolean(false);
-    public ConsentState consentInfo;
+    public ConsentInformation consentInfo;
     public BannerAdView banner;
     public FrameLayout container;
     public Button firstButton;
@@ -81,7 +81,7 @@ public class setup68 extends Activity{
             // Finishing the current page keeps only one page on the back stack at a time.
             finish();
         } catch (ClassNotFoundException e) {
-            AdLoader.logError("Activity not found: setup", index, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", index, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -131,7 +131,7 @@ public class setup68 extends Activity{
         // The authority must name a FileProvider declared in the manifest that covers the file's
         // directory, or getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this, getString(R.string.authority), file);
-        Intent intent = AdLoader.buildIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri)
+        Intent intent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri)
             .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text) + getPackageName());
             
         startActivity(Intent.createChooser(intent, getString(R.string.share_wallpaper)));
@@ -141,7 +141,7 @@ public class setup68 extends Activity{
         long now = System.currentTimeMillis();
         actionCount++;
         
-        long timeSinceAppStart = now - AdPrefs.getStartTime(this);
+        long timeSinceAppStart = now - AdPrefs.getSessionStartTime(this);
         // lastAd is 0 until the first ad, so this difference is then far beyond 60000 ms and
         // cannot block.
         long timeSinceLastAd = now - lastAd;
@@ -179,28 +179,28 @@ public class setup68 extends Activity{
 
         // Stored again on every page creation, which restarts the 40 s wait each time a page
         // opens.
-        AdPrefs.setStartTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
         
         firstButton = findViewById(R.id.f1);
         secondButton = findViewById(R.id.f2);
         thirdButton = findViewById(R.id.f3);
         container = findViewById(R.id.banner);
 
-        MobileAds.a(this, new AdDismissHandler(4));
+        MobileAds.initialize(this, new AdLoadRunnableF(4));
         banner = new BannerAdView(this);
         container.addView(banner);
 
         container.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(4, this));
 
-        consentInfo = AdsHelper.getConsentInfo(this);
-        consentInfo.requestUpdate(this, new ConsentParams(), new Setup68AdConsentListener(this), new Setup68AdConsentListener(this));
+        consentInfo = AdsHelper.getConsentInformation(this);
+        consentInfo.requestConsentInfoUpdate(this, new ConsentParams(), new Setup68AdConsentListener(this), new Setup68AdConsentListener(this));
 
         // Both interstitial loads below share this one request.
-        AdLoadRequest adRequest = new AdLoadRequest(new AdRequestBuilder(0));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(0));
 
-        Interstitial.load(this, getString(R.string.interstitial), adRequest, new Setup68InterstitialLoader(this, 0));
+        InterstitialAd.load(this, getString(R.string.interstitial), adRequest, new Setup68InterstitialLoader(this, 0));
 
-        Interstitial.load(this, getString(R.string.interstitial2), adRequest, new Setup68InterstitialLoader(this, 1));
+        InterstitialAd.load(this, getString(R.string.interstitial2), adRequest, new Setup68InterstitialLoader(this, 1));
         
         firstButton.setOnClickListener(new PageNavigationListener68(this, 0));
         secondButton.setOnClickListener(new PageNavigationListener68(this, 1));
@@ -225,8 +225,8 @@ public class setup68 extends Activity{
 
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
-        dialog.findViewById(R.id.btn_home).setOnClickListener(new Setup68WallpaperApplyListener(this, wallpaperManager, bmp, dialog, 0));
-        dialog.findViewById(R.id.btn_lock).setOnClickListener(new Setup68WallpaperApplyListener(this, wallpaperManager, bmp, dialog, 1));
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new Setup68WallpaperApplyListener(this, wallpaperManager, bmp, dialog, 1));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new Setup68WallpaperApplyListener(this, wallpaperManager, bmp, dialog, 0));
         dialog.findViewById(R.id.btn_both).setOnClickListener(new Setup68WallpaperApplyListener(this, wallpaperManager, bmp, dialog, 2));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(dialog, 4));
     }

@@ -1,22 +1,22 @@
 package com.telronia.kaabawallpapers;
 
-import ads.AdLoadRequest;
+import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
 import app.wallpaper.ui.MainInterstitialCallback;
 import app.wallpaper.ui.DismissClickListener;
-import app.wallpaper.ui.AdDismissHandler;
+import app.wallpaper.ui.AdLoadRunnableF;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.GlobalLayoutListener;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.WallpaperChoiceListener69;
 import app.wallpaper.ui.AdConsentListener69;
 import app.wallpaper.ui.PageNavListener69;
 
-import interstitial.Interstitial;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentState;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,11 +44,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * One wallpaper page. The layout and drawable named "setup69" after the lowercased class name must
@@ -57,10 +57,10 @@ import prefs.AdPrefs;
 public class setup69 extends Activity{
 
     public static final int initialIndex = 0;
-    public Interstitial timedInterstitial;
-    public Interstitial wallpaperInterstitial;
+    public InterstitialAd timedInterstitial;
+    public InterstitialAd wallpaperInterstitial;
     public final AtomicBoolean ads = new AtomicBoolean(false);
-    public ConsentState consentInfo;
+    public ConsentInformation consentInfo;
     public BannerAdView banner;
     public FrameLayout container;
     public Button firstButton;
@@ -82,7 +82,7 @@ public class setup69 extends Activity{
             // Finishing here means the pages replace each other rather than piling up.
             finish();
         } catch (ClassNotFoundException e) {
-            AdLoader.logError("Activity not found: setup", index, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", index, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -132,7 +132,7 @@ public class setup69 extends Activity{
         // The authority must match a FileProvider declared in the manifest whose paths include the
         // file. Otherwise getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this, getString(R.string.authority), file);
-        Intent intent = AdLoader.buildIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri)
+        Intent intent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri)
             .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text) + getPackageName());
             
         startActivity(Intent.createChooser(intent, getString(R.string.share_wallpaper)));
@@ -142,7 +142,7 @@ public class setup69 extends Activity{
         long now = System.currentTimeMillis();
         actionCount++;
         
-        long timeSinceAppStart = now - AdPrefs.getStartTime(this);
+        long timeSinceAppStart = now - AdPrefs.getSessionStartTime(this);
         // Before any ad, lastAd is 0, so this gap is the whole clock value and only the count and
         // start checks apply.
         long timeSinceLastAd = now - lastAd;
@@ -179,27 +179,27 @@ public class setup69 extends Activity{
                 .getIdentifier(this.getClass().getSimpleName().toLowerCase(), "layout", getPackageName()));
 
         // Reset on every page creation, so the 40 s delay starts over with each page.
-        AdPrefs.setStartTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
         
         firstButton = findViewById(R.id.f1);
         secondButton = findViewById(R.id.f2);
         thirdButton = findViewById(R.id.f3);
         container = findViewById(R.id.banner);
 
-        MobileAds.a(this, new AdDismissHandler(5));
+        MobileAds.initialize(this, new AdLoadRunnableF(5));
         banner = new BannerAdView(this);
         container.addView(banner);
 
         container.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(5, this));
 
-        consentInfo = AdsHelper.getConsentInfo(this);
-        consentInfo.requestUpdate(this, new ConsentParams(), new AdConsentListener69(this), new AdConsentListener69(this));
+        consentInfo = AdsHelper.getConsentInformation(this);
+        consentInfo.requestConsentInfoUpdate(this, new ConsentParams(), new AdConsentListener69(this), new AdConsentListener69(this));
 
-        AdLoadRequest adRequest = new AdLoadRequest(new AdRequestBuilder(0));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(0));
 
-        Interstitial.load(this, getString(R.string.interstitial), adRequest, new MainInterstitialCallback(this, 0));
+        InterstitialAd.load(this, getString(R.string.interstitial), adRequest, new MainInterstitialCallback(this, 0));
 
-        Interstitial.load(this, getString(R.string.interstitial2), adRequest, new MainInterstitialCallback(this, 1));
+        InterstitialAd.load(this, getString(R.string.interstitial2), adRequest, new MainInterstitialCallback(this, 1));
         
         firstButton.setOnClickListener(new PageNavListener69(this, 0));
         secondButton.setOnClickListener(new PageNavListener69(this, 1));
@@ -225,8 +225,8 @@ public class setup69 extends Activity{
 
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
-        dialog.findViewById(R.id.btn_home).setOnClickListener(new WallpaperChoiceListener69(this, wallpaperManager, bmp, dialog, 0));
-        dialog.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperChoiceListener69(this, wallpaperManager, bmp, dialog, 1));
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new WallpaperChoiceListener69(this, wallpaperManager, bmp, dialog, 1));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperChoiceListener69(this, wallpaperManager, bmp, dialog, 0));
         dialog.findViewById(R.id.btn_both).setOnClickListener(new WallpaperChoiceListener69(this, wallpaperManager, bmp, dialog, 2));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(dialog, 5));
     }

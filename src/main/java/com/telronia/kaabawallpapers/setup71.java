@@ -4,19 +4,19 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import ui.AdLoadRunnableF;
+import app.wallpaper.ui.AdLoadRunnableF;
 import app.wallpaper.ui.AdsInitListener71;
 import app.wallpaper.ui.ApplyWallpaperClickListener;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.DismissClickListener;
 import app.wallpaper.ui.GlobalLayoutListener;
-import ui.ImageUtils;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.InterstitialListener71;
 import app.wallpaper.ui.NavShareClickListener71;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,11 +43,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import consentrequest.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import messaging.AdsHelper;
+import app.consent.AdsHelper;
 
 public class setup71 extends Activity {
     public BannerAdView bannerAd;
@@ -78,9 +78,9 @@ public class setup71 extends Activity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.show();
         WallpaperManager wm = WallpaperManager.getInstance(this);
-        dialog.findViewById(R.id.both).setOnClickListener(new ApplyWallpaperClickListener(this, wm, bitmap, dialog, 0));
-        dialog.findViewById(R.id.lock).setOnClickListener(new ApplyWallpaperClickListener(this, wm, bitmap, dialog, 1));
-        dialog.findViewById(R.id.home).setOnClickListener(new ApplyWallpaperClickListener(this, wm, bitmap, dialog, 2));
+        dialog.findViewById(R.id.both).setOnClickListener(new ApplyWallpaperClickListener(this, wm, bitmap, dialog, 2));
+        dialog.findViewById(R.id.lock).setOnClickListener(new ApplyWallpaperClickListener(this, wm, bitmap, dialog, 0));
+        dialog.findViewById(R.id.home).setOnClickListener(new ApplyWallpaperClickListener(this, wm, bitmap, dialog, 1));
         dialog.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener(dialog, 8));
     }
 
@@ -114,12 +114,12 @@ public class setup71 extends Activity {
         setContentView(id);
         // Every page's onCreate overwrites this, so switching pages restarts the 40-second wait in
         // showInterstitialWithCooldown.
-        AdPrefs.saveStartTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
         this.firstButton = findViewById(R.id.first);
         this.secondButton = findViewById(R.id.second);
         this.thirdButton = findViewById(R.id.third);
         adContainer = findViewById(R.id.ad_banner);
-        MobileAds.a(this, new AdLoadRunnableF(8));
+        MobileAds.initialize(this, new AdLoadRunnableF(8));
         bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(8, this));
@@ -162,7 +162,7 @@ public class setup71 extends Activity {
         actionCount++;
 
         // Check time conditions
-        long timeSinceAppStart = currentTime - AdPrefs.getStartTime(this);
+        long timeSinceAppStart = currentTime - AdPrefs.getSessionStartTime(this);
         long timeSinceLastAd = currentTime - lastAdTime;
 
         // Show ad only if:
@@ -222,7 +222,7 @@ public class setup71 extends Activity {
         // The authority must match a FileProvider declared in the manifest, and the file must lie
         // in a path it exposes. Otherwise getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), file);
-        Intent shareIntent = ImageUtils.createIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
+        Intent shareIntent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_message) + getPackageName());
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share_title)));
     }

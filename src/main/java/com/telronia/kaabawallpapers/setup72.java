@@ -4,21 +4,21 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import ui.AdsInitListener;
-import ui.AppUtils;
+import app.wallpaper.ui.AdLoadRunnableF;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.CompatHelper;
-import ui.ConsentUpdateListener72;
+import app.wallpaper.ui.AdsInitListener72;
 import app.wallpaper.ui.DismissClickListener;
 import app.wallpaper.ui.GlobalLayoutListener;
 import app.wallpaper.ui.InterstitialLoadCallbackD;
 import app.wallpaper.ui.PagerListener72;
 import app.wallpaper.ui.WallpaperApplyClickListenerB;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,9 +45,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import params.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import helpers.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Layout and wallpaper image are both found by the lowercase class name "setup72", so renaming the
@@ -94,10 +94,10 @@ public class setup72 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        dialog.findViewById(R.id.set_home).setOnClickListener(new WallpaperApplyClickListenerB(this, wm, bitmap, dialog, 0));
-        dialog.findViewById(R.id.set_lock).setOnClickListener(new WallpaperApplyClickListenerB(this, wm, bitmap, dialog, 1));
-        dialog.findViewById(R.id.set_both).setOnClickListener(new WallpaperApplyClickListenerB(this, wm, bitmap, dialog, 2));
-        dialog.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener(dialog, 9));
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new WallpaperApplyClickListenerB(this, wm, bitmap, dialog, 1));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperApplyClickListenerB(this, wm, bitmap, dialog, 0));
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new WallpaperApplyClickListenerB(this, wm, bitmap, dialog, 2));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(dialog, 9));
     }
 
     /**
@@ -116,7 +116,7 @@ public class setup72 extends Activity {
             finish();
         } catch (ClassNotFoundException e) {
             // On an unknown step this screen stays open and only a toast is shown.
-            AppUtils.logError("Activity not found: setup", stepNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", stepNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -161,7 +161,7 @@ public class setup72 extends Activity {
         // The authority string must match the FileProvider declared in the manifest, or
         // getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(this, getString(R.string.authorities), shareFile);
-        Intent intent = AppUtils.buildIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
+        Intent intent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.play_store_link) + getPackageName());
         startActivity(Intent.createChooser(intent, getString(R.string.share_wallpaper)));
     }
@@ -175,7 +175,7 @@ public class setup72 extends Activity {
         long now = System.currentTimeMillis();
         clickCount++;
 
-        long millisSinceStart = now - AdPrefs.getOpenTime(this);
+        long millisSinceStart = now - AdPrefs.getSessionStartTime(this);
         // lastAdTime starts at 0, so this gap is met until the first ad has shown.
         long millisSinceLastAd = now - lastAdTime;
 
@@ -214,14 +214,14 @@ public class setup72 extends Activity {
 
         long currentTime = System.currentTimeMillis();
         // Stored on every creation, so each setup screen restarts the 40 s wait.
-        AdPrefs.setOpenTime(this, currentTime);
+        AdPrefs.setSessionStartTime(this, currentTime);
 
         button1 = findViewById(R.id.button1);
         button2 = findViewById(R.id.button2);
         button3 = findViewById(R.id.button3);
 
         adContainer = findViewById(R.id.ad_container);
-        MobileAds.a(this, new AdsInitListener(9));
+        MobileAds.initialize(this, new AdLoadRunnableF(9));
 
         adView = new BannerAdView(this);
 
@@ -230,7 +230,7 @@ public class setup72 extends Activity {
 
         consentInfo = AdsHelper.getConsentInformation(this);
         consentInfo.requestConsentInfoUpdate(this, new ConsentParams(),
-                new ConsentUpdateListener72(this), new ConsentUpdateListener72(this));
+                new AdsInitListener72(this), new AdsInitListener72(this));
 
         AdRequestBuilder requestBuilder = new AdRequestBuilder(0);
         AdRequest adRequest = new AdRequest(requestBuilder);

@@ -4,21 +4,21 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import ui.AdsInitListener;
-import ui.AppUtils;
+import app.wallpaper.ui.AdLoadRunnableF;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.CompatHelper;
-import ui.ConsentUpdateListener73;
+import app.wallpaper.ui.Setup73MobileAdsInit;
 import app.wallpaper.ui.DismissClickListener;
 import app.wallpaper.ui.GlobalLayoutListener;
 import app.wallpaper.ui.Setup73ActionListener;
 import app.wallpaper.ui.Setup73InterstitialCallback;
 import app.wallpaper.ui.WallpaperSetListener;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,9 +45,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import params.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import helpers.AdsHelper;
+import app.consent.AdsHelper;
 
 /**
  * Layout and wallpaper image are both found by the lowercase class name "setup73", so renaming the
@@ -95,10 +95,10 @@ public class setup73 extends Activity {
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
 
-        dialog.findViewById(R.id.set_home).setOnClickListener(new WallpaperSetListener(this, wm, bitmap, dialog, 0));
-        dialog.findViewById(R.id.set_lock).setOnClickListener(new WallpaperSetListener(this, wm, bitmap, dialog, 1));
-        dialog.findViewById(R.id.set_both).setOnClickListener(new WallpaperSetListener(this, wm, bitmap, dialog, 2));
-        dialog.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener(dialog, 10));
+        dialog.findViewById(R.id.btn_home).setOnClickListener(new WallpaperSetListener(this, wm, bitmap, dialog, 1));
+        dialog.findViewById(R.id.btn_lock).setOnClickListener(new WallpaperSetListener(this, wm, bitmap, dialog, 0));
+        dialog.findViewById(R.id.btn_both).setOnClickListener(new WallpaperSetListener(this, wm, bitmap, dialog, 2));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(dialog, 10));
     }
 
 
@@ -118,7 +118,7 @@ public class setup73 extends Activity {
             finish();
         } catch (ClassNotFoundException e) {
             // On an unknown step this screen stays open and only a toast is shown.
-            AppUtils.logError("Activity not found: setup", stepNumber, "ContentValues", e);
+            ImageUtils.logError("Activity not found: setup", stepNumber, "ContentValues", e);
             Toast.makeText(this, "Activity not found", Toast.LENGTH_SHORT).show();
         }
     }
@@ -163,7 +163,7 @@ public class setup73 extends Activity {
         // The authority string must match the FileProvider declared in the manifest, or
         // getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(this, getString(R.string.authorities), shareFile);
-        Intent intent = AppUtils.buildIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
+        Intent intent = ImageUtils.createShareIntent(Intent.ACTION_SEND, "image/png", Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.play_store_link) + getPackageName());
         startActivity(Intent.createChooser(intent, getString(R.string.share_wallpaper)));
     }
@@ -177,7 +177,7 @@ public class setup73 extends Activity {
         long now = System.currentTimeMillis();
         clickCount++;
 
-        long millisSinceStart = now - AdPrefs.getOpenTime(this);
+        long millisSinceStart = now - AdPrefs.getSessionStartTime(this);
         // lastAdTime starts at 0, so this gap is met until the first ad has shown.
         long millisSinceLastAd = now - lastAdTime;
 
@@ -216,14 +216,14 @@ public class setup73 extends Activity {
 
         long currentTime = System.currentTimeMillis();
         // Stored on every creation, so each setup screen restarts the 40 s wait.
-        AdPrefs.setOpenTime(this, currentTime);
+        AdPrefs.setSessionStartTime(this, currentTime);
 
         button1 = findViewById(R.id.button1);
         button2 = findViewById(R.id.button2);
         button3 = findViewById(R.id.button3);
 
         adContainer = findViewById(R.id.ad_container);
-        MobileAds.a(this, new AdsInitListener(10));
+        MobileAds.initialize(this, new AdLoadRunnableF(10));
 
         adView = new BannerAdView(this);
 
@@ -232,7 +232,7 @@ public class setup73 extends Activity {
 
         consentInfo = AdsHelper.getConsentInformation(this);
         consentInfo.requestConsentInfoUpdate(this, new ConsentParams(),
-                new ConsentUpdateListener73(this), new ConsentUpdateListener73(this));
+                new Setup73MobileAdsInit(this), new Setup73MobileAdsInit(this));
 
         AdRequestBuilder requestBuilder = new AdRequestBuilder(0);
         AdRequest adRequest = new AdRequest(requestBuilder);

@@ -4,17 +4,17 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdDismissHandler;
+import app.wallpaper.ui.AdLoadRunnableF;
 import app.wallpaper.ui.AdLoadCallbacks;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.GlobalLayoutListener;
 import app.wallpaper.ui.InterstitialListener3;
 import app.wallpaper.ui.PageSwitchClickListenerE;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -42,11 +42,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import request.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import platform.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * Each wallpaper page is its own activity. The lowercased class name "setup8" picks both its
@@ -83,14 +83,14 @@ public class setup8 extends Activity {
         setContentView(layoutId);
         // The launch time is stored every time a page is created, so the 40-second wait in
         // showTimedInterstitial starts over after each page switch.
-        AdPrefs.saveLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
         // Initialize buttons
         firstButton = findViewById(R.id.firstButton);
         secondButton = findViewById(R.id.secondButton);
         thirdButton = findViewById(R.id.thirdButton);
         adContainer = findViewById(R.id.adviewcontainer);
 
-        MobileAds.initialize(this, new AdDismissHandler(12));
+        MobileAds.initialize(this, new AdLoadRunnableF(12));
         bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
 
@@ -151,22 +151,22 @@ public class setup8 extends Activity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
         // All three targets reuse the bitmap decoded once for this click.
-        dialog.findViewById(R.id.setHomeScreenButton).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.home_but).setOnClickListener(v1 -> {
             applyWallpaper(wallpaperManager, originalWallpaper, true, false);
             dialog.dismiss();
         });
 
-        dialog.findViewById(R.id.setLockScreenButton).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.lock_but).setOnClickListener(v1 -> {
             applyWallpaper(wallpaperManager, originalWallpaper, false, true);
             dialog.dismiss();
         });
 
-        dialog.findViewById(R.id.setBothButton).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.both_but).setOnClickListener(v1 -> {
             applyWallpaper(wallpaperManager, originalWallpaper, true, true);
             dialog.dismiss();
         });
 
-        dialog.findViewById(R.id.cancelButton).setOnClickListener(v1 -> dialog.dismiss());
+        dialog.findViewById(R.id.cancel_but).setOnClickListener(v1 -> dialog.dismiss());
     }
 
     /**
@@ -229,7 +229,7 @@ public class setup8 extends Activity {
         // The authority must match a FileProvider declared in the manifest, and the file must lie
         // under one of its paths, or getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(setup8.this, getString(R.string.file_authority), screenshotFile);
-        Intent shareIntent = AdLoader.createIntent(Intent.ACTION_SEND,
+        Intent shareIntent = ImageUtils.createShareIntent(Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
                 uri);
@@ -246,7 +246,7 @@ public class setup8 extends Activity {
 
         wallpaperClickCount++; // Increment wallpaper click count
 
-        long timeSinceLaunch = now - AdPrefs.getLaunchTime(this);
+        long timeSinceLaunch = now - AdPrefs.getSessionStartTime(this);
         long timeSinceLastInterstitial = now - lastInterstitialTime;
 
         // lastInterstitialTime starts at 0, so the 60-second gap always holds on the first check.

@@ -4,17 +4,17 @@ import app.ads.AdRequest;
 import app.ads.AdRequestBuilder;
 import app.ads.BannerAdView;
 
-import app.wallpaper.ui.AdDismissHandler;
-import app.wallpaper.ui.AdLoader;
+import app.wallpaper.ui.AdLoadRunnableF;
+import app.wallpaper.ui.ImageUtils;
 import app.wallpaper.ui.CompatHelper;
 import app.wallpaper.ui.GlobalLayoutListener;
 import app.wallpaper.ui.InterstitialLoadCallback5;
 import app.wallpaper.ui.NavClickListener9;
 import app.wallpaper.ui.Setup9AdsListener;
 
-import interstitial.InterstitialAd;
+import app.ads.fullscreen.InterstitialAd;
 
-import consent.ConsentInformation;
+import app.consent.ConsentInformation;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -42,11 +42,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import request.ConsentParams;
+import app.consentparams.ConsentParams;
 
-import platform.AdsHelper;
+import app.consent.AdsHelper;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * This page's layout and drawable are both found under the lowercased class name "setup9", so the
@@ -79,13 +79,13 @@ public class setup9 extends Activity {
         setContentView(layoutId);
         // Every page writes its own launch time, so the timed interstitial's 40-second wait counts
         // from when this page opened.
-        AdPrefs.saveLaunchTime(this, System.currentTimeMillis());
+        AdPrefs.setSessionStartTime(this, System.currentTimeMillis());
         // Initialize buttons
         firstButton = findViewById(R.id.firstButton);
         secondButton = findViewById(R.id.secondButton);
         thirdButton = findViewById(R.id.thirdButton);
         adContainer = findViewById(R.id.adviewcontainer);
-        MobileAds.initialize(this, new AdDismissHandler(13));
+        MobileAds.initialize(this, new AdLoadRunnableF(13));
         bannerAd = new BannerAdView(this);
         adContainer.addView(bannerAd);
 
@@ -147,22 +147,22 @@ public class setup9 extends Activity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
         // The bitmap decoded for this click is shared by all three target buttons.
-        dialog.findViewById(R.id.setHomeScreenButton).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.home_but).setOnClickListener(v1 -> {
             applyWallpaper(wallpaperManager, originalWallpaper, true, false);
             dialog.dismiss();
         });
 
-        dialog.findViewById(R.id.setLockScreenButton).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.lock_but).setOnClickListener(v1 -> {
             applyWallpaper(wallpaperManager, originalWallpaper, false, true);
             dialog.dismiss();
         });
 
-        dialog.findViewById(R.id.setBothButton).setOnClickListener(v1 -> {
+        dialog.findViewById(R.id.both_but).setOnClickListener(v1 -> {
             applyWallpaper(wallpaperManager, originalWallpaper, true, true);
             dialog.dismiss();
         });
 
-        dialog.findViewById(R.id.cancelButton).setOnClickListener(v1 -> dialog.dismiss());
+        dialog.findViewById(R.id.cancel_but).setOnClickListener(v1 -> dialog.dismiss());
     }
 
     /**
@@ -224,7 +224,7 @@ public class setup9 extends Activity {
         // getUriForFile throws IllegalArgumentException unless the authority names a declared
         // FileProvider whose paths cover this file.
         Uri uri = FileProvider.getUriForFile(setup9.this, getString(R.string.file_authority), screenshotFile);
-        Intent shareIntent = AdLoader.createIntent(Intent.ACTION_SEND,
+        Intent shareIntent = ImageUtils.createShareIntent(Intent.ACTION_SEND,
                 "image/png",
                 Intent.EXTRA_STREAM,
                 uri);
@@ -243,7 +243,7 @@ public class setup9 extends Activity {
 
         wallpaperClickCount++; // Increment wallpaper click count
 
-        long timeSinceLaunch = now - AdPrefs.getLaunchTime(this);
+        long timeSinceLaunch = now - AdPrefs.getSessionStartTime(this);
         long timeSinceLastInterstitial = now - lastInterstitialTime;
 
         if (wallpaperClickCount >= 5

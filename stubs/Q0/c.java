@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only unreachable code names (EnableButtonRunnable case 14);
+// no members, no behaviour.
+
+package Q0;
+
+public class c {
+}
