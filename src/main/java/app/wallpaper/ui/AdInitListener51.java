@@ -30,7 +30,7 @@ public final class AdInitListener51 implements app.consent.AdsListener, app.cons
         // Without consent requestInFlight is left unset, so a later call can still proceed.
         if (setupVar.consentInfo.canRequestAds()) {
             // getAndSet returns the old value atomically, so only one caller ever reaches
-            // MobileAds.a. This class never clears the flag.
+            // MobileAds.initialize. This class never clears the flag.
             if (!setupVar.requestInFlight.getAndSet(true)) {
                 MobileAds.initialize(setupVar, new SetupInitCallback(16));
             }

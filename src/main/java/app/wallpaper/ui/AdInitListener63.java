@@ -28,7 +28,7 @@ public final class AdInitListener63 implements app.consent.AdsListener, app.cons
         setup63 setupVar = activity;
         // Without consent the flag is untouched, so a later call may still initialize.
         if (setupVar.consentInformation.canRequestAds()) {
-            // getAndSet is atomic, so MobileAds.a runs at most once. The flag is never reset here.
+            // getAndSet is atomic, so MobileAds.initialize runs at most once. The flag is never reset here.
             if (!setupVar.mobileAdsInitialized.getAndSet(true)) {
                 MobileAds.initialize(setupVar, new SetupInitCallback(29));
             }

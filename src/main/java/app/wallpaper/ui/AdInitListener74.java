@@ -28,7 +28,7 @@ public final class AdInitListener74 implements app.consent.AdsListener, app.cons
         setup74 setupVar = activity;
         // Without consent adRequested stays false, so a later call can still initialize.
         if (setupVar.consentInfo.canRequestAds()) {
-            // getAndSet is atomic, so MobileAds.a runs at most once. This class never resets the
+            // getAndSet is atomic, so MobileAds.initialize runs at most once. This class never resets the
             // flag.
             if (!setupVar.adRequested.getAndSet(true)) {
                 MobileAds.initialize(setupVar, new AdLoadRunnableF(11));

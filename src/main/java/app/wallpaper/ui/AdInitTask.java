@@ -37,7 +37,7 @@ import com.telronia.kaabawallpapers.setup63;
 /**
  * Starts the ads SDK for one of thirty activity classes, chosen by index. Each branch checks the
  * activity's consent object first and then claims a per-activity AtomicBoolean. As a result
- * MobileAds.a runs at most once per activity instance, however many consent callbacks end up here.
+ * MobileAds.initialize runs at most once per activity instance, however many consent callbacks end up here.
  */
 public final class AdInitTask implements app.consent.ConsentFormListener {
     /**

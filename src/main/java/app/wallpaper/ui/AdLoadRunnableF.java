@@ -16,7 +16,7 @@ import com.telronia.kaabawallpapers.setup8;
 import com.telronia.kaabawallpapers.setup9;
 
 /**
- * Callback passed to MobileAds.a by AdLoadRunnableE and AdLoadCallbacks.
+ * Callback passed to MobileAds.initialize by AdLoadRunnableE and AdLoadCallbacks.
  */
 public final class AdLoadRunnableF implements F0.b_2 {
     public final int mode;

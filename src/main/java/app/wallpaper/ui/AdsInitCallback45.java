@@ -24,7 +24,7 @@ public final class AdsInitCallback45 implements app.consent.AdsListener, app.con
         setup45 setup45 = page;
 
         // Consent is checked before the flag. A call without consent leaves initialized false, so
-        // a later call can still reach MobileAds.a.
+        // a later call can still reach MobileAds.initialize.
         if (setup45.consentInformation.canRequestAds()) {
             if (!setup45.initialized.getAndSet(true)) {
                 MobileAds.initialize(setup45, new SetupInitCallback(9));

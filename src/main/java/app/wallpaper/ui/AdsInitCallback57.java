@@ -24,7 +24,7 @@ public final class AdsInitCallback57 implements app.consent.AdInitCallback, app.
         setup57 setup57 = page;
 
         // Consent is checked before the flag. A call without consent leaves initialized false, so
-        // a later call can still reach MobileAds.a.
+        // a later call can still reach MobileAds.initialize.
         if (setup57.consentInformation.canRequestAds()) {
             if (!setup57.initialized.getAndSet(true)) {
                 MobileAds.initialize(setup57, new SetupInitCallback(22));

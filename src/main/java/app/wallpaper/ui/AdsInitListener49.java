@@ -22,7 +22,7 @@ public final class AdsInitListener49 implements app.consent.AdsListener, app.con
     @Override
     public void initAdsIfAllowed() {
         // The consent check runs first, so the flag is set only once consent passes and a later
-        // call can still start. getAndSet lets exactly one caller reach MobileAds.a.
+        // call can still start. getAndSet lets exactly one caller reach MobileAds.initialize.
         if (owner.consentForm.canRequestAds() && !owner.inProgress.getAndSet(true)) {
             MobileAds.initialize(owner, new SetupInitCallback(13));
         }

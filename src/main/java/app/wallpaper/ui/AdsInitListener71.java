@@ -22,7 +22,7 @@ public final class AdsInitListener71 implements app.consent.AdsListener, app.con
     @Override
     public void initAdsIfAllowed() {
         // The consent check runs first, so the flag is set only once consent passes and a later
-        // call can still start. getAndSet lets exactly one caller reach MobileAds.a.
+        // call can still start. getAndSet lets exactly one caller reach MobileAds.initialize.
         if (owner.consentInformation.canRequestAds() && !owner.adShowing.getAndSet(true)) {
             MobileAds.initialize(owner, new AdLoadRunnableF(8));
         }

@@ -41,7 +41,7 @@ public final class InterstitialLoadCallback10 extends InterstitialAdLoadCallback
 
     @Override
     public void onAdFailedToLoad(AdError e) {
-        // A failure sets the field that a0 would fill to null, so the host never keeps an earlier
+        // A failure sets the field that onAdLoaded would fill to null, so the host never keeps an earlier
         // ad there.
         switch (kind) {
             case 0:

@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback44 extends app.ads.fullscreen.Interst
 
     @Override
     public void onAdLoaded(Object ad) {
-        // The loaded object is cast to K0.a, so it must be that type.
+        // The loaded object is cast to InterstitialAd, so it must be that type.
         switch (kind) {
             case 0:
                 host.counterInterstitial = (app.ads.fullscreen.InterstitialAd) ad;

@@ -38,7 +38,7 @@ public final class InterstitialLoadCallback56 extends app.ads.fullscreen.Interst
 
     @Override
     public void onAdFailedToLoad(app.ads.AdError e) {
-        // A failure sets the field that a0 would fill to null, so the host sees null rather than
+        // A failure sets the field that onAdLoaded would fill to null, so the host sees null rather than
         // an earlier ad.
         switch (kind) {
             case 0:

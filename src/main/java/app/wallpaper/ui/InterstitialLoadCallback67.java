@@ -37,7 +37,7 @@ public final class InterstitialLoadCallback67 extends app.ads.fullscreen.Interst
 
     @Override
     public void onAdFailedToLoad(app.ads.AdError e) {
-        // A failure sets the field that a0 would fill to null, so the host never keeps an earlier
+        // A failure sets the field that onAdLoaded would fill to null, so the host never keeps an earlier
         // ad there.
         switch (kind) {
             case 0:

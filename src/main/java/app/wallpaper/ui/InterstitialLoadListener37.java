@@ -37,7 +37,7 @@ public final class InterstitialLoadListener37 extends app.ads.fullscreen.Interst
     }
 
     /**
-     * On success, stores the ad cast to K0.a, replacing any earlier ad in that field.
+     * On success, stores the ad cast to InterstitialAd, replacing any earlier ad in that field.
      */
     @Override
     public final void onAdLoaded(Object ad) {

@@ -36,7 +36,7 @@ public final class PageNavigationListener68 implements View.OnClickListener {
                 int thirdButton = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
                 int hw = PageCountHelper.getPageCount(page);
 
-                // The index wraps at the end. If countPages returns 68, page 68 goes to 1.
+                // The index wraps at the end. If getPageCount returns 68, page 68 goes to 1.
                 page.startSetupActivity(thirdButton < hw ? thirdButton + 1 : 1, 2130772013, 2130772014);
                 page.showTimedInterstitial();
                 break;
@@ -46,7 +46,7 @@ public final class PageNavigationListener68 implements View.OnClickListener {
                 int setting = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
                 int total = PageCountHelper.getPageCount(page);
 
-                // Page 1 wraps back to the count returned by countPages.
+                // Page 1 wraps back to the count returned by getPageCount.
                 page.startSetupActivity(setting > 1 ? setting - 1 : total, 2130772012, 2130772015);
                 page.showTimedInterstitial();
                 break;

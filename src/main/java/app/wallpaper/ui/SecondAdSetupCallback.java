@@ -20,7 +20,7 @@ public final class SecondAdSetupCallback implements app.consent.AdsListener, app
     @Override
     public void initAdsIfAllowed() {
         setup70 setup70 = this.activity;
-        // adShowing is claimed atomically, and only after the consent check passes, so MobileAds.a
+        // adShowing is claimed atomically, and only after the consent check passes, so MobileAds.initialize
         // runs at most once per activity.
         if (setup70.consentInformation.canRequestAds() && !setup70.adShowing.getAndSet(true)) {
             MobileAds.initialize(setup70, new AdLoadRunnableF(7));

@@ -36,7 +36,7 @@ public final class Setup39InterstitialCallback extends app.ads.fullscreen.Inters
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
-        // On success the same slot is replaced with the loaded object cast to K0.a.
+        // On success the same slot is replaced with the loaded object cast to InterstitialAd.
         switch (mode) {
             case 0: {
                 app.ads.fullscreen.InterstitialAd interstitialAdObj = (app.ads.fullscreen.InterstitialAd) loadedAd;

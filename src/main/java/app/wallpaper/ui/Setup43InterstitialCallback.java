@@ -38,7 +38,7 @@ public final class Setup43InterstitialCallback extends app.ads.fullscreen.Inters
    }
 
    /**
-    * Casts to K0.a and replaces whatever the slot held.
+    * Casts to InterstitialAd and replaces whatever the slot held.
     */
    @Override
    public final void onAdLoaded(Object loaded) {

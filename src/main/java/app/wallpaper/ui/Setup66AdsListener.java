@@ -19,7 +19,7 @@ public final class Setup66AdsListener implements app.consent.AdsListener, app.co
 
    /**
     * getAndSet checks and sets fetchInProgress in one atomic step, so racing calls reach
-    * MobileAds.a at most once. Nothing here clears the flag.
+    * MobileAds.initialize at most once. Nothing here clears the flag.
     */
    @Override
    public void initAdsIfAllowed() {
