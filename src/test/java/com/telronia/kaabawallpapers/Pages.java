@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import app.ads.fullscreen.InterstitialAd;
 import app.consent.AdInitCallback;
 import app.consent.AdsHelper;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.robolectric.Robolectric;
@@ -54,7 +57,7 @@ final class Pages {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void idleFor(Duration duration) {
@@ -141,13 +144,20 @@ final class Pages {
         }
     }
 
-    /** Puts a fresh consent information in place of the one AdsHelper keeps across tests, and resets MobileAds. */
+    /**
+     * Resets the static state that outlives a test in one sandbox: puts a fresh consent information
+     * in place of the one AdsHelper keeps, resets MobileAds, and empties FileProvider's cache of
+     * roots (each test has its own files directory).
+     */
     static RecordingConsent resetServices() {
         RecordingConsent consent = new RecordingConsent();
         try {
             Field field = AdsHelper.class.getDeclaredField("consentInformation");
             field.setAccessible(true);
             field.set(null, consent);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
