@@ -4,8 +4,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.telronia.kaabawallpapers.setup46;
 
 /**
- * Consent callbacks for setup46. b() starts MobileAds only when consentInformation.a() returns
- * true.
+ * Consent callbacks for setup46. initAdsIfAllowed() starts MobileAds only when
+ * consentInformation.canRequestAds() returns true.
  */
 public final class AdConsentListener46 implements app.consent.AdsListener, app.consent.AdInitCallback {
     public final setup46 activity;

@@ -6,7 +6,7 @@ import com.telronia.kaabawallpapers.setup4;
 /**
  * Listener de inicialización de ads para setup4.
  *
- * {@code b()} inicializa MobileAds una sola vez, y solo si {@code consentInfo.a()} lo permite.
+ * {@code initAdsIfAllowed()} inicializa MobileAds una sola vez, y solo si {@code consentInfo.canRequestAds()} lo permite.
  */
 public final class AdInitListener4 implements app.consent.AdsListener, app.consent.AdInitCallback {
 

@@ -51,7 +51,7 @@ public final class AdInitTask implements app.consent.ConsentFormListener {
 
     /**
      * The activity must be an instance of the class its index selects. Any other type throws
-     * ClassCastException when a() runs.
+     * ClassCastException when onConsentFormDismissed() runs.
      */
     public AdInitTask(Activity activity, int i) {
         this.index = i;

@@ -45,7 +45,7 @@ public final class InterstitialCallback extends InterstitialAdLoadCallback {
             case 0:
                 // Cleared on failure, so an earlier ad does not survive a failed load.
                 activity.clickInterstitialAd = null;
-                // The error field c is cast to String. Any other type there throws before logging.
+                // The error field message is cast to String. Any other type there throws before logging.
                 ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;
             default:

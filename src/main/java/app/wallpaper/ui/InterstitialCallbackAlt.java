@@ -41,7 +41,7 @@ public final class InterstitialCallbackAlt extends app.ads.fullscreen.Interstiti
             case 0:
                 // Cleared on failure, so no ad from an earlier load remains.
                 activity.timedInterstitial = null;
-                // The error field c is cast to String, which throws ClassCastException if it holds
+                // The error field message is cast to String, which throws ClassCastException if it holds
                 // another type.
                 ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;

@@ -19,7 +19,7 @@ public final class InterstitialLoadListener60 extends app.ads.fullscreen.Interst
     }
 
     /**
-     * On failure, clears the field so no earlier ad of that kind stays held, then logs error.c,
+     * On failure, clears the field so no earlier ad of that kind stays held, then logs error.message,
      * cast to String, under tag "ContentValues".
      */
     @Override

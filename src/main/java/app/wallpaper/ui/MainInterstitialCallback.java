@@ -42,7 +42,7 @@ public final class MainInterstitialCallback extends app.ads.fullscreen.Interstit
                 // Cleared on failure, so an ad from an earlier load is not kept after a failed
                 // one.
                 activity.timedInterstitial = null;
-                // The error field c is cast to String for the log. A non-String value there throws
+                // The error field message is cast to String for the log. A non-String value there throws
                 // ClassCastException.
                 ImageUtils.appendAndLog(new StringBuilder("Main interstitial failed: "), (String) error.message, "ContentValues");
                 break;

@@ -45,7 +45,7 @@ public final class Setup11PageClickListener implements View.OnClickListener {
                 int simpleName2 = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
                 int pageCount = PageCountHelper.getPageCount(page);
 
-                // From setup11 this opens 10. Only a page numbered 1 or lower jumps to L's value.
+                // From setup11 this opens 10. Only a page numbered 1 or lower jumps to getPageCount's value.
                 page.openSetup(simpleName2 > 1 ? simpleName2 - 1 : pageCount, 2130772012, 2130772015);
                 page.showAd();
 

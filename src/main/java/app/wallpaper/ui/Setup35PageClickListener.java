@@ -44,7 +44,7 @@ public final class Setup35PageClickListener implements View.OnClickListener {
                 // Previous page, wrapping to the last page before the first
                 int simpleName2 = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
                 int pageCount = PageCountHelper.getPageCount(page);
-                // From setup35 this opens 34. Only a page numbered 1 or lower jumps to L's value.
+                // From setup35 this opens 34. Only a page numbered 1 or lower jumps to getPageCount's value.
                 page.startSetupActivity(simpleName2 > 1 ? simpleName2 - 1 : pageCount, 2130772012, 2130772015);
                 page.showTimedInterstitial();
 

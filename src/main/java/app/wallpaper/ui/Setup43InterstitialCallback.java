@@ -18,7 +18,7 @@ public final class Setup43InterstitialCallback extends app.ads.fullscreen.Inters
    }
 
    /**
-    * Nulls the slot's field so no earlier ad remains after a failure. error.c must be a String or
+    * Nulls the slot's field so no earlier ad remains after a failure. error.message must be a String or
     * the cast throws.
     */
    @Override
