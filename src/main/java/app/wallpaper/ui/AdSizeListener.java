@@ -656,7 +656,7 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 ImageUtils.loadAd(new AdRequestBuilder(0), bannerView);
                 return;
             }
-            // Same steps and field names as case 0.
+            // Same steps as case 0, with the guard named isLoaded and the banner named bannerAd.
             case 24: {
                 setup59 setup59 = (setup59)activity;
                 if (setup59.isLoaded) {
@@ -679,7 +679,7 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 ImageUtils.loadAd(new AdRequestBuilder(0), bannerView);
                 return;
             }
-            // Same steps and field names as case 0.
+            // Same steps as case 0, with the guard named isLoaded and the banner named bannerAd.
             case 25: {
                 setup6 setup6 = (setup6)activity;
                 if (setup6.isLoaded) {
@@ -702,7 +702,7 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 ImageUtils.loadAd(new AdRequestBuilder(0), bannerView);
                 return;
             }
-            // Same steps and field names as case 0.
+            // Same steps as case 0, with the guard named isLoaded and the banner named bannerAd.
             case 26: {
                 setup60 setup60 = (setup60)activity;
                 if (setup60.isLoaded) {

@@ -38,7 +38,7 @@ public final class InterstitialListener46 extends app.ads.fullscreen.Interstitia
     public final void onAdLoaded(Object obj) {
         switch (this.which) {
             case 0:
-                // The loaded object must be a InterstitialAd. Anything else throws ClassCastException.
+                // The loaded object must be an InterstitialAd. Anything else throws ClassCastException.
                 app.ads.fullscreen.InterstitialAd interstitialAd = (app.ads.fullscreen.InterstitialAd) obj;
                 this.activity.interstitialAd = interstitialAd;
                 Log.i("ContentValues", "Main interstitial loaded");

@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback3 extends app.ads.fullscreen.Intersti
     public void onAdLoaded(Object loadedAd) {
         setup48 setupActivity = this.setup;
         // Any nonzero kind stores into the share field. The cast throws ClassCastException if the
-        // loaded object is not a InterstitialAd.
+        // loaded object is not an InterstitialAd.
         switch (this.kind) {
             case 0:
                 setupActivity.interstitialAd = (app.ads.fullscreen.InterstitialAd) loadedAd;

@@ -24,7 +24,7 @@ public final class InterstitialLoadListener extends app.ads.fullscreen.Interstit
     public void onAdLoaded(Object loadedAd) {
         setup6 setupActivity = this.setup;
         // Only kind 0 fills the main field; every other value fills the wallpaper field. A loaded
-        // object that is not a InterstitialAd throws ClassCastException.
+        // object that is not an InterstitialAd throws ClassCastException.
         switch (this.kind) {
             case 0:
                 setupActivity.interstitialAd = (app.ads.fullscreen.InterstitialAd) loadedAd;

@@ -46,7 +46,7 @@ public final class InterstitialLoadListener4 extends app.ads.fullscreen.Intersti
         switch (action) {
 
             default: {
-                // This throws ClassCastException if the loaded object is not a InterstitialAd.
+                // This throws ClassCastException if the loaded object is not an InterstitialAd.
                 app.ads.fullscreen.InterstitialAd interstitialAd2 = (app.ads.fullscreen.InterstitialAd) ad;
                 activity.wallpaperInterstitialAd = interstitialAd2;
                 Log.i("ContentValues", "Share interstitial loaded");

@@ -22,7 +22,7 @@ public final class Setup42InterstitialCallback extends app.ads.fullscreen.Inters
     public final void onAdLoaded(Object o) {
         switch (mode) {
             case 0:
-                // The cast expects a InterstitialAd. Any other object throws ClassCastException.
+                // The cast expects an InterstitialAd. Any other object throws ClassCastException.
                 host.counterInterstitial = (app.ads.fullscreen.InterstitialAd) o;
                 Log.i("ContentValues", "Main interstitial loaded");
                 break;

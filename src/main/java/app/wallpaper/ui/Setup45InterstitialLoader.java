@@ -38,7 +38,7 @@ public final class Setup45InterstitialLoader extends app.ads.fullscreen.Intersti
     public final void onAdLoaded(Object obj) {
         switch (this.adSlot) {
             case 0:
-                // The cast throws ClassCastException if obj is not a InterstitialAd.
+                // The cast throws ClassCastException if obj is not an InterstitialAd.
                 app.ads.fullscreen.InterstitialAd interstitialAd = (app.ads.fullscreen.InterstitialAd) obj;
                 setup45 page = this.page;
                 page.interstitialAd = interstitialAd;

@@ -21,7 +21,7 @@ public final class Setup50InterstitialCallback extends app.ads.fullscreen.Inters
 
     @Override
     public final void onAdFailedToLoad(app.ads.AdError adError) {
-        // A failed load sets the slot to null and logs the error's c field.
+        // A failed load sets the slot to null and logs the error's message field.
         switch (mode) {
             case 0:
                 page.navigationAd = null;

@@ -33,7 +33,7 @@ public final class Setup54AdsListener implements app.consent.AdsListener, app.co
         if (setup.consentInformation.canRequestAds()) {
             AtomicBoolean atomicBoolean = setup.isProcessing;
             // The atomic flag lets only the first qualifying call initialize MobileAds, even if
-            // onFinished fires repeatedly.
+            // initAdsIfAllowed fires repeatedly.
             boolean processing = atomicBoolean.getAndSet(true);
             if (!processing) {
                 setup = this.activity;

@@ -57,7 +57,7 @@ public final class Setup54InterstitialCallback
 
             case 0:
                 // Cleared on failure, so the slot never keeps an ad from an earlier successful
-                // load. The error's c field is cast to String for the log.
+                // load. The error's message field is cast to String for the log.
                 host.countInterstitialAd = null;
 
                 ImageUtils.appendAndLog(

@@ -93,7 +93,7 @@ public class setup62 extends Activity {
 
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
-        // The last argument selects home (0), lock (1) or both (2), matching the button ids.
+        // The last argument selects lock (0), home (1) or both (2), matching the button ids.
         dialog.findViewById(R.id.btn_home).setOnClickListener(
                 new Setup62WallpaperSetListener(this, wallpaperManager, bitmap, dialog, 1));
 
