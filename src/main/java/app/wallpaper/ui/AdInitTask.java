@@ -61,7 +61,7 @@ public final class AdInitTask implements app.consent.ConsentFormListener {
     @Override
     public final void onConsentFormDismissed() {
         // The guard field is named loadInProgress, busy, initialized, inProgress, requestInFlight,
-        // isProcessing or mobileAdsInitialized depending on the class. Each one is tested and set
+        // isProcessing, mobileAdsInitialized or started depending on the class. Each one is tested and set
         // the same way.
         switch (this.index) {
             case 0:

@@ -120,7 +120,7 @@ public final class AdLoadRunnableE implements app.consent.ConsentFormListener {
             }
             case 12: {
                 setup8 activity = (setup8) owner;
-                // adLoadInProgress is also checked by AdLoadCallbacks.b, so only one of the two
+                // adLoadInProgress is also checked by AdLoadCallbacks.initAdsIfAllowed, so only one of the two
                 // paths starts the SDK for setup8.
                 if (activity.consentInformation.canRequestAds() && !activity.adLoadInProgress.getAndSet(true))
                     MobileAds.initialize(activity, new AdLoadRunnableF(12));

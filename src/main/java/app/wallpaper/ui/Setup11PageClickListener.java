@@ -33,7 +33,7 @@ public final class Setup11PageClickListener implements View.OnClickListener {
                 int simpleName = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
 
                 // parseInt throws NumberFormatException unless the class name is "setup" followed
-                // by digits. For example, on setup11 with L returning 68 this opens 12, and with
+                // by digits. For example, on setup11 with getPageCount returning 68 this opens 12, and with
                 // 11 it opens 1.
                 page.openSetup(simpleName < PageCountHelper.getPageCount(page) ? 1 + simpleName : i, 2130772013, 2130772014);
                 page.showAd();

@@ -31,7 +31,7 @@ public final class Setup57PageClickListener implements View.OnClickListener {
                 // The page number comes from the activity's class name (setupNN); wraps to 1 after the last page
                 int simpleName = Integer.parseInt(page.getClass().getSimpleName().replace("setup", ""));
                 // parseInt throws NumberFormatException unless the class name is "setup" followed
-                // by digits. For example, on setup57 with L returning 68 this opens 58, and with
+                // by digits. For example, on setup57 with getPageCount returning 68 this opens 58, and with
                 // 57 it opens 1.
                 page.openSetupActivity(simpleName < PageCountHelper.getPageCount(page) ? 1 + simpleName : 1, 2130772013, 2130772014);
                 page.showTimedInterstitial();
