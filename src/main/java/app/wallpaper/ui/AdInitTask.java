@@ -61,8 +61,8 @@ public final class AdInitTask implements app.consent.ConsentFormListener {
     @Override
     public final void onConsentFormDismissed() {
         // The guard field is named loadInProgress, busy, initialized, inProgress, requestInFlight,
-        // isProcessing, mobileAdsInitialized or started depending on the class. Each one is tested and set
-        // the same way.
+        // isProcessing, mobileAdsInitialized or started depending on the class. Each one is tested
+        // and set the same way.
         switch (this.index) {
             case 0:
                 setup37 setup37 = (setup37) this.activity;
