@@ -23,8 +23,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
@@ -83,6 +85,9 @@ public class PageJobsTest {
     @Test
     public void open() {
         Activity page = Pages.open(n);
+        assertTrue(find(page.getWindow().getDecorView(), ImageView.class).stream()
+                .anyMatch(image -> image.getDrawable() != null));
+        for (String label : List.of("Next", "Previous", "Share", "Set wallpaper")) button(page, label);
         List<BannerAdView> banners = find(page.getWindow().getDecorView(), BannerAdView.class);
         assertEquals(1, banners.size());
         BannerAdView banner = banners.get(0);
@@ -115,6 +120,14 @@ public class PageJobsTest {
         Activity page = Pages.open(n);
         button(page, "Previous").performClick();
         assertOpened(page, n == 1 ? Pages.COUNT : n - 1, R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Test
+    public void backIsIgnored() {
+        Activity page = Pages.open(n);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(page.isFinishing());
     }
 
     private static void assertOpened(Activity page, int target, int enterAnim, int exitAnim) {
