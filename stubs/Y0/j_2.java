@@ -13,15 +13,11 @@ import app.ads.fullscreen.InterstitialAdLoadCallback;
 import appopen.AppOpenAd;
 
 public class j_2 {
-    public final Context context;
     public final String adUnitId;
-    public final AdRequestBuilder builder;
     public final InterstitialAdLoadCallback callback;
 
     public j_2(Context context, String adUnitId, AdRequestBuilder builder, InterstitialAdLoadCallback callback) {
-        this.context = context;
         this.adUnitId = adUnitId;
-        this.builder = builder;
         this.callback = callback;
     }
 
