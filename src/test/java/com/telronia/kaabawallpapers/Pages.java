@@ -161,7 +161,6 @@ final class Pages {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        MobileAds.initialized = false;
         MobileAds.initializeCount = 0;
         return consent;
     }
