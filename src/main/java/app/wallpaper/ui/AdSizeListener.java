@@ -99,10 +99,11 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                // Below API 30 this is an empty Rect whose width() is 0. On those devices the
-                // window fallback in the next step gives 0, so only a measured container can
-                // produce a non-zero width.
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                // Below API 30 this is a Rect as wide as the display metrics report, so the
+                // window fallback in the next step still gives a non-zero width while the
+                // container has not been measured.
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 // The width goes in as pixels divided by density, cast to int, which truncates
                 // toward zero. For example, a 1080 px container at density 2.75 gives 392.7,
                 // passed as 392 dp, and 720 px at density 2.0 gives exactly 360 dp. A container
@@ -132,7 +133,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup38.adView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup38.adContainer.getWidth() > 0
@@ -155,7 +157,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup39.adView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup39.adContainer.getWidth() > 0
@@ -180,7 +183,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup4.bannerView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup4.adContainer.getWidth() > 0
@@ -203,7 +207,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup40.bannerView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup40.adContainer.getWidth() > 0
@@ -226,7 +231,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup41.bannerView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup41.adContainer.getWidth() > 0
@@ -249,7 +255,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup42.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup42.adContainer.getWidth() > 0
@@ -272,7 +279,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup43.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup43.adContainer.getWidth() > 0
@@ -295,7 +303,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup44.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup44.adContainer.getWidth() > 0
@@ -320,7 +329,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup45.adView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup45.adContainer.getWidth() > 0
@@ -343,7 +353,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup46.adView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup46.adContainer.getWidth() > 0
@@ -366,7 +377,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup47.adView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup47.adContainer.getWidth() > 0
@@ -390,7 +402,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup48.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup48.adContainer.getWidth() > 0
@@ -413,7 +426,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup49.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup49.adContainer.getWidth() > 0
@@ -436,7 +450,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup5.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup5.adContainer.getWidth() > 0
@@ -460,7 +475,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup50.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup50.adContainer.getWidth() > 0
@@ -483,7 +499,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup51.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup51.adContainer.getWidth() > 0
@@ -506,7 +523,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup52.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup52.adContainer.getWidth() > 0
@@ -530,7 +548,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup53.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup53.adContainer.getWidth() > 0
@@ -553,7 +572,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup54.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup54.adContainer.getWidth() > 0
@@ -576,7 +596,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup55.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup55.adContainer.getWidth() > 0
@@ -599,7 +620,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup56.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup56.adContainer.getWidth() > 0
@@ -622,7 +644,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup57.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup57.adContainer.getWidth() > 0
@@ -645,7 +668,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup58.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup58.adContainer.getWidth() > 0
@@ -668,7 +692,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup59.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup59.adContainer.getWidth() > 0
@@ -691,7 +716,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup6.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup6.adContainer.getWidth() > 0
@@ -714,7 +740,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup60.bannerAd.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup60.adContainer.getWidth() > 0
@@ -739,7 +766,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup61.adView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup61.adContainer.getWidth() > 0
@@ -762,7 +790,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup62.adView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup62.adContainer.getWidth() > 0
@@ -787,7 +816,8 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
                 WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30
                     ? activity.getWindowManager().getCurrentWindowMetrics()
                     : null;
-                Rect bounds = windowMetrics != null ? windowMetrics.getBounds() : new Rect();
+                Rect bounds = windowMetrics != null ? windowMetrics.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 setup63.adView.setAdSize(AdSizes.getBannerSize(
                     activity,
                     (int)((setup63.adContainer.getWidth() > 0
