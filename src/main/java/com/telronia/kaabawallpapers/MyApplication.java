@@ -89,6 +89,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             ParcelUtil.writeBinder(parcel, callback);
             proxy.transact(parcel, 4);
         } catch (RemoteException e) {
+            manager.isShowingAd = false;
             RemoteLog.log(e);
         }
     }
