@@ -166,10 +166,10 @@ public class setup13 extends Activity {
         // The name is fixed, so every save replaces the last screenshot. The app-specific external
         // directory needs no storage permission.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so the quality argument 100 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality argument 100 is ignored.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
 
