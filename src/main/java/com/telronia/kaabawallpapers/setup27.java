@@ -125,9 +125,12 @@ public class setup27 extends Activity {
         // The name is fixed, so every call replaces the last screenshot.
         File f = new File(getExternalFilesDir(null), "screenshot.png");
         FileOutputStream out = new FileOutputStream(f);
-        // PNG is lossless, so the quality value 100 has no effect.
-        source.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try {
+            // PNG is lossless, so the quality value 100 has no effect.
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
+        }
         return f;
     }
     public final void applyWallpaper(WallpaperManager wm, Bitmap bitmap, boolean home, boolean lock) {
