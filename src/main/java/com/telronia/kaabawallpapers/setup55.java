@@ -114,9 +114,12 @@ public class setup55 extends Activity {
         // A fixed file name means each call overwrites the previous screenshot.
         File screenshot = new File(getExternalFilesDir(null), "screenshot.png");
         FileOutputStream out = new FileOutputStream(screenshot);
-        // PNG is lossless, so the quality value 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
+        }
         return screenshot;
     }
 
