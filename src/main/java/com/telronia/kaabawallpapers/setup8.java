@@ -196,10 +196,10 @@ public class setup8 extends Activity {
         // The file name is fixed, so each call overwrites the previous screenshot. App-specific
         // external storage needs no storage permission.
         File screenshotFile = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(screenshotFile);
-        // PNG is lossless, so the quality value of 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(screenshotFile)) {
+            // PNG is lossless, so the quality value of 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return screenshotFile;
     }
 
