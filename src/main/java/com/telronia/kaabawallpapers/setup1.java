@@ -122,9 +122,9 @@ public class setup1 extends Activity {
         // Fixed name, so each save overwrites the last one. PNG is lossless and ignores the
         // quality value.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
 

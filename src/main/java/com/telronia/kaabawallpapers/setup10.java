@@ -121,9 +121,9 @@ public class setup10 extends Activity  {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // Same file name every time, so a new save overwrites the previous image.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
 

@@ -121,9 +121,9 @@ public class setup11 extends Activity {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // Fixed file name: each save replaces the previous image.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
 

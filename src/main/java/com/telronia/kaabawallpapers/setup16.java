@@ -116,9 +116,9 @@ public class setup16 extends Activity {
      */
     public final File saveScreenshot(final Bitmap bitmap) throws IOException {
         File screenshotFile = new File(this.getExternalFilesDir((String)null), "screenshot.png");
-        FileOutputStream outputStream = new FileOutputStream(screenshotFile);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-        outputStream.close();
+        try (FileOutputStream outputStream = new FileOutputStream(screenshotFile)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+        }
         return screenshotFile;
     }
 

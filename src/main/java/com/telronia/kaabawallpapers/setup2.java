@@ -168,9 +168,9 @@ public class setup2 extends Activity {
 	public final File saveScreenshot(Bitmap bitmap) throws IOException {
 		// The file name is fixed, so each call overwrites the previous screenshot.
 		File file = new File(getExternalFilesDir(null), "screenshot.png");
-		FileOutputStream fileOutputStream = new FileOutputStream(file);
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-		fileOutputStream.close();
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+		}
 		return file;
 	}
 

@@ -169,9 +169,9 @@ public class setup20 extends Activity {
      */
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File imageFile = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(imageFile);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return imageFile;
     }
 

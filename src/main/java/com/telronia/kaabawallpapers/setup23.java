@@ -133,10 +133,10 @@ public class setup23 extends Activity {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // The file name is always the same, so each call replaces the previous screenshot.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so the quality of 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality of 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
 

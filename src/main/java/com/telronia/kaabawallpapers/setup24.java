@@ -133,10 +133,10 @@ public class setup24 extends Activity {
         // The same file name is reused, so each save replaces the last screenshot.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
 
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so the quality value of 100 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value of 100 is ignored.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
 
         return file;
     }

@@ -132,10 +132,10 @@ public class setup25 extends Activity {
         // A fixed file name means each save overwrites the previous screenshot.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
 
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so the 100 quality setting does nothing.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so the 100 quality setting does nothing.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
 
         return file;
     }

@@ -135,9 +135,9 @@ public class setup26 extends Activity {
     public final File saveScreenshot(Bitmap source) throws IOException {
         // The file name is fixed, so each call overwrites the previous screenshot.
         File f = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream out = new FileOutputStream(f);
-        source.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return f;
     }
     public final void applyWallpaper(

@@ -111,10 +111,10 @@ public class setup30 extends Activity {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // The file name is always the same, so each save overwrites the last one.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        java.io.FileOutputStream out = new java.io.FileOutputStream(file);
-        // PNG is lossless, so the quality value 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return file;
     }
     public final void applyWallpaper(WallpaperManager wallpaperManager, Bitmap bitmap, boolean home, boolean lock) {

@@ -125,10 +125,10 @@ public class setup31 extends Activity {
         );
 
         // Fixed file name, so each call overwrites the previous screenshot.
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so the quality value of 100 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value of 100 is ignored.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
 
         return file;
     }

@@ -114,9 +114,9 @@ public class setup35 extends Activity {
      */
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File file = new File(this.getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream outputStream = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-        outputStream.close();
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+        }
         return file;
     }
 

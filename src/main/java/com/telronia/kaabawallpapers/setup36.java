@@ -112,9 +112,9 @@ public class setup36 extends Activity {
      */
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File file = new File(this.getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream outputStream = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-        outputStream.close();
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+        }
         return file;
     }
 

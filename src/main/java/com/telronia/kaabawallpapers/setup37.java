@@ -177,9 +177,9 @@ public class setup37 extends Activity {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // Fixed name, so each call overwrites the last screenshot.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
 

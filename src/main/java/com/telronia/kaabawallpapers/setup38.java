@@ -177,9 +177,9 @@ public class setup38 extends Activity {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // Fixed name, so each call replaces the previous screenshot.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
 

@@ -145,9 +145,9 @@ public class setup4 extends Activity {
      */
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File cachePath = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream stream = new FileOutputStream(cachePath);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        stream.close();
+        try (FileOutputStream stream = new FileOutputStream(cachePath)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
         return cachePath;
     }
 

@@ -202,10 +202,10 @@ public class setup44 extends Activity {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // The name is fixed, so each call overwrites the previous file.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream out = new FileOutputStream(file);
-        // PNG is lossless, so the quality value 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return file;
     }
     public final void applyWallpaper(WallpaperManager wm, Bitmap bmp,

@@ -106,10 +106,10 @@ public class setup47 extends Activity {
     public final File saveScreenshot(Bitmap screenshot) throws IOException {
         // The file name is fixed, so each save overwrites the previous screenshot.
         File screenshotFile = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream outputStream = new FileOutputStream(screenshotFile);
-        // PNG is lossless, so the quality value 100 has no effect.
-        screenshot.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-        outputStream.close();
+        try (FileOutputStream outputStream = new FileOutputStream(screenshotFile)) {
+            // PNG is lossless, so the quality value 100 has no effect.
+            screenshot.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+        }
         return screenshotFile;
     }
 

@@ -127,10 +127,10 @@ public class setup48 extends Activity {
      */
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File screenshotFile = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(screenshotFile);
-        // PNG is lossless, so the quality value 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(screenshotFile)) {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return screenshotFile;
     }
 

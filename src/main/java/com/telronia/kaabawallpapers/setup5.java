@@ -134,10 +134,10 @@ public class setup5 extends Activity {
      */
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File screenshotFile = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(screenshotFile);
-        // The quality value 100 does nothing for lossless PNG.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(screenshotFile)) {
+            // The quality value 100 does nothing for lossless PNG.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return screenshotFile;
     }
 

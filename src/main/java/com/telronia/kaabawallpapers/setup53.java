@@ -113,10 +113,10 @@ public class setup53 extends Activity {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // A fixed file name means each call overwrites the previous screenshot.
         File screenshot = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream out = new FileOutputStream(screenshot);
-        // PNG is lossless, so the quality value 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(screenshot)) {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return screenshot;
     }
 

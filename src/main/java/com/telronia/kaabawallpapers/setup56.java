@@ -163,10 +163,10 @@ public class setup56 extends Activity {
         // Fixed file name, so each call overwrites the previous screenshot in the app's external
         // files directory.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream out = new FileOutputStream(file);
-        // PNG is lossless, so the quality value 100 has no effect here.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value 100 has no effect here.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return file;
     }
 

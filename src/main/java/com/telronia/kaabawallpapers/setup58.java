@@ -139,9 +139,9 @@ public class setup58 extends Activity {
     // Helper to save bitmap to file
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return file;
     }
 

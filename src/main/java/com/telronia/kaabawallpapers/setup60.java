@@ -127,9 +127,9 @@ public class setup60 extends Activity {
      */
     public final File saveScreenshot(Bitmap bmp) throws IOException {
         File f = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(f);
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return f;
     }
 

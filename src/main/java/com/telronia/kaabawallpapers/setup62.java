@@ -126,9 +126,9 @@ public class setup62 extends Activity {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // The fixed file name means each call replaces the last screenshot.
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return file;
     }
 

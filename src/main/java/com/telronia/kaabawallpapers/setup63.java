@@ -125,10 +125,10 @@ public class setup63 extends Activity {
 
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream out = new FileOutputStream(file);
-        // PNG is lossless, so the quality value 100 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value 100 is ignored.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return file;
     }
 

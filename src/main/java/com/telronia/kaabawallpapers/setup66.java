@@ -165,9 +165,9 @@ public class setup66 extends Activity
 public final File saveScreenshot(Bitmap b) throws IOException {
     // Fixed name, so every call overwrites the previous file.
     File f = new File(this.getExternalFilesDir(null), "screenshot.png");
-    FileOutputStream fo = new FileOutputStream(f);
-    b.compress(Bitmap.CompressFormat.PNG, 100, fo);
-    fo.close();
+    try (FileOutputStream fo = new FileOutputStream(f)) {
+        b.compress(Bitmap.CompressFormat.PNG, 100, fo);
+    }
     return f;
 }
 

@@ -147,10 +147,10 @@ public class setup71 extends Activity {
     // Save screenshot
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         File file = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so the quality value 100 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value 100 is ignored.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return file;
     }
 

@@ -191,10 +191,10 @@ public class setup9 extends Activity {
     public final File saveScreenshot(Bitmap bitmap) throws IOException {
         // Each call overwrites the same file in app-specific external storage.
         File screenshotFile = new File(getExternalFilesDir(null), "screenshot.png");
-        FileOutputStream fos = new FileOutputStream(screenshotFile);
-        // The quality argument is ignored for lossless PNG.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(screenshotFile)) {
+            // The quality argument is ignored for lossless PNG.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         return screenshotFile;
     }
 
