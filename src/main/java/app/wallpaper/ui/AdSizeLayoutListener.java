@@ -102,9 +102,10 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize = null;
                 }
-                // Below API 30 this is an empty Rect, whose width is 0. It is only used when the
-                // container itself has no width yet.
-                Rect bounds = adSize != null ? adSize.getBounds() : new Rect();
+                // Below API 30 this is a Rect as wide as the display metrics report. It is only
+                // used when the container itself has no width yet.
+                Rect bounds = adSize != null ? adSize.getBounds()
+                    : new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth;
 
                 // The container's own measured width is preferred because it is the space the
@@ -113,8 +114,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 if (activity.adContainer.getWidth() > 0) {
                     windowWidth = activity.adContainer.getWidth();
                 } else {
-                    // The fallback for a container that has not been given a width yet. On API 30
-                    // and up it is the full window width; below API 30 it is 0.
+                    // The fallback for a container that has not been given a width yet: the full
+                    // window width, or below API 30 the display width.
                     windowWidth = bounds.width();
                 }
                 // Converts pixels to density-independent units and truncates toward zero. A 1080
@@ -141,7 +142,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize2 = null;
                 }
-                Rect bounds2 = adSize2 != null ? adSize2.getBounds() : new Rect();
+                Rect bounds2 = adSize2 != null ? adSize2.getBounds()
+                    : new Rect(0, 0, activity2.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth2;
 
                 if (activity2.adContainer.getWidth() > 0) {
@@ -167,7 +169,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize3 = null;
                 }
-                Rect bounds3 = adSize3 != null ? adSize3.getBounds() : new Rect();
+                Rect bounds3 = adSize3 != null ? adSize3.getBounds()
+                    : new Rect(0, 0, activity3.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth3;
 
                 if (activity3.adContainer.getWidth() > 0) {
@@ -195,7 +198,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize4 = null;
                 }
-                Rect bounds4 = adSize4 != null ? adSize4.getBounds() : new Rect();
+                Rect bounds4 = adSize4 != null ? adSize4.getBounds()
+                    : new Rect(0, 0, activity4.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth4;
 
                 if (activity4.adContainer.getWidth() > 0) {
@@ -220,7 +224,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize5 = null;
                 }
-                Rect bounds5 = adSize5 != null ? adSize5.getBounds() : new Rect();
+                Rect bounds5 = adSize5 != null ? adSize5.getBounds()
+                    : new Rect(0, 0, activity5.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth5;
 
                 if (activity5.adContainer.getWidth() > 0) {
@@ -245,7 +250,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize6 = null;
                 }
-                Rect bounds6 = adSize6 != null ? adSize6.getBounds() : new Rect();
+                Rect bounds6 = adSize6 != null ? adSize6.getBounds()
+                    : new Rect(0, 0, activity6.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth6;
 
                 if (activity6.adContainer.getWidth() > 0) {
@@ -272,7 +278,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize7 = null;
                 }
-                Rect bounds7 = adSize7 != null ? adSize7.getBounds() : new Rect();
+                Rect bounds7 = adSize7 != null ? adSize7.getBounds()
+                    : new Rect(0, 0, activity7.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth7;
 
                 if (activity7.adContainer.getWidth() > 0) {
@@ -298,7 +305,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize8 = null;
                 }
-                Rect bounds8 = adSize8 != null ? adSize8.getBounds() : new Rect();
+                Rect bounds8 = adSize8 != null ? adSize8.getBounds()
+                    : new Rect(0, 0, activity8.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth8;
 
                 if (activity8.adContainer.getWidth() > 0) {
@@ -323,7 +331,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize9 = null;
                 }
-                Rect bounds9 = adSize9 != null ? adSize9.getBounds() : new Rect();
+                Rect bounds9 = adSize9 != null ? adSize9.getBounds()
+                    : new Rect(0, 0, activity9.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth9;
 
                 if (activity9.adContainer.getWidth() > 0) {
@@ -351,7 +360,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize10 = null;
                 }
-                Rect bounds10 = adSize10 != null ? adSize10.getBounds() : new Rect();
+                Rect bounds10 = adSize10 != null ? adSize10.getBounds()
+                    : new Rect(0, 0, activity10.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth10;
 
                 if (activity10.adContainer.getWidth() > 0) {
@@ -376,7 +386,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize11 = null;
                 }
-                Rect bounds11 = adSize11 != null ? adSize11.getBounds() : new Rect();
+                Rect bounds11 = adSize11 != null ? adSize11.getBounds()
+                    : new Rect(0, 0, activity11.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth11;
 
                 if (activity11.adContainer.getWidth() > 0) {
@@ -403,7 +414,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize12 = null;
                 }
-                Rect bounds12 = adSize12 != null ? adSize12.getBounds() : new Rect();
+                Rect bounds12 = adSize12 != null ? adSize12.getBounds()
+                    : new Rect(0, 0, activity12.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth12;
 
                 if (activity12.adContainer.getWidth() > 0) {
@@ -430,7 +442,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize13 = null;
                 }
-                Rect bounds13 = adSize13 != null ? adSize13.getBounds() : new Rect();
+                Rect bounds13 = adSize13 != null ? adSize13.getBounds()
+                    : new Rect(0, 0, activity13.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth13;
 
                 if (activity13.adContainer.getWidth() > 0) {
@@ -455,7 +468,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize14 = null;
                 }
-                Rect bounds14 = adSize14 != null ? adSize14.getBounds() : new Rect();
+                Rect bounds14 = adSize14 != null ? adSize14.getBounds()
+                    : new Rect(0, 0, activity14.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth14;
 
                 if (activity14.adContainer.getWidth() > 0) {
@@ -480,7 +494,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize15 = null;
                 }
-                Rect bounds15 = adSize15 != null ? adSize15.getBounds() : new Rect();
+                Rect bounds15 = adSize15 != null ? adSize15.getBounds()
+                    : new Rect(0, 0, activity15.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth15;
 
                 if (activity15.adContainer.getWidth() > 0) {
@@ -507,7 +522,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize16 = null;
                 }
-                Rect bounds16 = adSize16 != null ? adSize16.getBounds() : new Rect();
+                Rect bounds16 = adSize16 != null ? adSize16.getBounds()
+                    : new Rect(0, 0, activity16.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth16;
 
                 if (activity16.adContainer.getWidth() > 0) {
@@ -532,7 +548,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize17 = null;
                 }
-                Rect bounds17 = adSize17 != null ? adSize17.getBounds() : new Rect();
+                Rect bounds17 = adSize17 != null ? adSize17.getBounds()
+                    : new Rect(0, 0, activity17.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth17;
 
                 if (activity17.adContainer.getWidth() > 0) {
@@ -557,7 +574,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize18 = null;
                 }
-                Rect bounds18 = adSize18 != null ? adSize18.getBounds() : new Rect();
+                Rect bounds18 = adSize18 != null ? adSize18.getBounds()
+                    : new Rect(0, 0, activity18.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth18;
 
                 if (activity18.adContainer.getWidth() > 0) {
@@ -585,7 +603,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize19 = null;
                 }
-                Rect bounds19 = adSize19 != null ? adSize19.getBounds() : new Rect();
+                Rect bounds19 = adSize19 != null ? adSize19.getBounds()
+                    : new Rect(0, 0, activity19.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth19;
 
                 if (activity19.adContainer.getWidth() > 0) {
@@ -610,7 +629,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize20 = null;
                 }
-                Rect bounds20 = adSize20 != null ? adSize20.getBounds() : new Rect();
+                Rect bounds20 = adSize20 != null ? adSize20.getBounds()
+                    : new Rect(0, 0, activity20.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth20;
 
                 if (activity20.adContainer.getWidth() > 0) {
@@ -635,7 +655,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize21 = null;
                 }
-                Rect bounds21 = adSize21 != null ? adSize21.getBounds() : new Rect();
+                Rect bounds21 = adSize21 != null ? adSize21.getBounds()
+                    : new Rect(0, 0, activity21.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth21;
 
                 if (activity21.adContainer.getWidth() > 0) {
@@ -662,7 +683,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize22 = null;
                 }
-                Rect bounds22 = adSize22 != null ? adSize22.getBounds() : new Rect();
+                Rect bounds22 = adSize22 != null ? adSize22.getBounds()
+                    : new Rect(0, 0, activity22.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth22;
 
                 if (activity22.adContainer.getWidth() > 0) {
@@ -688,7 +710,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize23 = null;
                 }
-                Rect bounds23 = adSize23 != null ? adSize23.getBounds() : new Rect();
+                Rect bounds23 = adSize23 != null ? adSize23.getBounds()
+                    : new Rect(0, 0, activity23.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth23;
 
                 if (activity23.adContainer.getWidth() > 0) {
@@ -713,7 +736,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize24 = null;
                 }
-                Rect bounds24 = adSize24 != null ? adSize24.getBounds() : new Rect();
+                Rect bounds24 = adSize24 != null ? adSize24.getBounds()
+                    : new Rect(0, 0, activity24.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth24;
 
                 if (activity24.adContainer.getWidth() > 0) {
@@ -742,7 +766,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize25 = null;
                 }
-                Rect bounds25 = adSize25 != null ? adSize25.getBounds() : new Rect();
+                Rect bounds25 = adSize25 != null ? adSize25.getBounds()
+                    : new Rect(0, 0, activity25.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth25;
 
                 if (activity25.adContainer.getWidth() > 0) {
@@ -767,7 +792,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize26 = null;
                 }
-                Rect bounds26 = adSize26 != null ? adSize26.getBounds() : new Rect();
+                Rect bounds26 = adSize26 != null ? adSize26.getBounds()
+                    : new Rect(0, 0, activity26.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth26;
 
                 if (activity26.adContainer.getWidth() > 0) {
@@ -792,7 +818,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize27 = null;
                 }
-                Rect bounds27 = adSize27 != null ? adSize27.getBounds() : new Rect();
+                Rect bounds27 = adSize27 != null ? adSize27.getBounds()
+                    : new Rect(0, 0, activity27.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth27;
 
                 if (activity27.adContainer.getWidth() > 0) {
@@ -818,7 +845,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize28 = null;
                 }
-                Rect bounds28 = adSize28 != null ? adSize28.getBounds() : new Rect();
+                Rect bounds28 = adSize28 != null ? adSize28.getBounds()
+                    : new Rect(0, 0, activity28.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth28;
 
                 if (activity28.adContainer.getWidth() > 0) {
@@ -843,7 +871,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize29 = null;
                 }
-                Rect bounds29 = adSize29 != null ? adSize29.getBounds() : new Rect();
+                Rect bounds29 = adSize29 != null ? adSize29.getBounds()
+                    : new Rect(0, 0, activity29.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth29;
 
                 if (activity29.adContainer.getWidth() > 0) {
@@ -873,7 +902,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     adSize30 = null;
                 }
-                Rect bounds30 = adSize30 != null ? adSize30.getBounds() : new Rect();
+                Rect bounds30 = adSize30 != null ? adSize30.getBounds()
+                    : new Rect(0, 0, activity30.getResources().getDisplayMetrics().widthPixels, 0);
                 int windowWidth30;
 
                 // With a laid-out container the width is the container's own, whatever the API

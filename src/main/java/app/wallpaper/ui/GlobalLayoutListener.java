@@ -66,14 +66,13 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  // The fallback Rect is empty, so below API 30 bounds.width() is 0.
-                  bounds = new Rect();
+                  // Below API 30 the fallback Rect is as wide as the display metrics report.
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                // The width in dp is the container's pixel width, or the window width if the
                // container has not been measured yet, divided by density and truncated. For
-               // example, 1080 px at density 2.75 gives 392.7, which is passed as 392. If the
-               // container is unmeasured below API 30, the value passed is 0.
+               // example, 1080 px at density 2.75 gives 392.7, which is passed as 392.
                activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
                ImageUtils.loadAd(new AdRequestBuilder(0), activity.adView);
             }
@@ -95,7 +94,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -119,7 +118,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -144,7 +143,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.banner.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.container.getWidth() > 0 ? activity.container.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -167,7 +166,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.banner.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.container.getWidth() > 0 ? activity.container.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -190,7 +189,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.banner.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.container.getWidth() > 0 ? activity.container.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -214,7 +213,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -237,7 +236,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -260,7 +259,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -284,7 +283,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -307,7 +306,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -330,7 +329,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.adView.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -353,7 +352,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
@@ -376,7 +375,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                if (metrics != null) {
                   bounds = metrics.getBounds();
                } else {
-                  bounds = new Rect();
+                  bounds = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 0);
                }
 
                activity.bannerAd.setAdSize(AdSizes.getBannerSize(activity, (int)((activity.adContainer.getWidth() > 0 ? activity.adContainer.getWidth() : bounds.width()) / activity.getResources().getDisplayMetrics().density)));
