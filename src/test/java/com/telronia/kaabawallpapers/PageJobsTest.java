@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of issues 7, 8 and 9 on every page, through the pages' own code. */
+/** Every page's jobs, on every page, through the pages' own code. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 // The pages are instrumented so that their System.currentTimeMillis() follows Robolectric's clock.
 @Config(shadows = WallpaperManagerShadow.class, instrumentedPackages = "com.telronia.kaabawallpapers.setup")
