@@ -8,8 +8,5 @@ public class z_2 {
     public int c_2;
     public boolean e;
     public boolean f;
-    public z_2 h;
-
-    public void d(j_2 event) {
-    }
+    public LifecycleRegistry h;
 }

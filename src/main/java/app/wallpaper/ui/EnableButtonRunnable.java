@@ -7,6 +7,9 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -26,6 +29,8 @@ import com.telronia.kaabawallpapers.setup8;
 import com.telronia.kaabawallpapers.setup9;
 
 import java.nio.MappedByteBuffer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable dispatches on mode over unrelated targets. The stored object must have the type its
@@ -121,15 +126,15 @@ public final class EnableButtonRunnable implements Runnable {
 
             case 15:
                 androidx.lifecycle.z_2 owner = (androidx.lifecycle.z_2) this.weakReference;
-                G1.c.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE goes first so that e is already set when the ON_STOP check runs. With d
                 // and c_2 both 0, one run sends both events.
                 if (owner.d == 0) {
                     owner.e = true;
-                    owner.h.d(androidx.lifecycle.j_2.ON_PAUSE);
+                    owner.h.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.c_2 == 0 && owner.e) {
-                    owner.h.d(androidx.lifecycle.j_2.ON_STOP);
+                    owner.h.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.f = true;
                     return;
                 }
@@ -152,11 +157,11 @@ public final class EnableButtonRunnable implements Runnable {
 
                  int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 23) {
-                    inputMethodManager = (InputMethodManager) x.b_2.b(context, InputMethodManager.class);
+                    inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
                 } else {
                      String systemServiceName;
                     if (sdk >= 23) {
-                        systemServiceName = x.b_2.c(context, InputMethodManager.class);
+                        systemServiceName = ContextCompat.getSystemServiceName(context, InputMethodManager.class);
                     } else {
                         systemServiceName = (String) x.d_2.a.get(InputMethodManager.class);
                     }
