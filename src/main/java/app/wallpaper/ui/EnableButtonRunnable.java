@@ -39,11 +39,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EnableButtonRunnable implements Runnable {
     public final int mode;
-    public final Object weakReference;
+    public final Object target;
 
     public EnableButtonRunnable(int i, Object obj) {
         this.mode = i;
-        this.weakReference = obj;
+        this.target = obj;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class EnableButtonRunnable implements Runnable {
         switch (this.mode) {
 
             case 14:
-                Q.r_2 loader = (Q.r_2) this.weakReference;
+                Q.r_2 loader = (Q.r_2) this.target;
                 // When j is already null there is nothing to deliver to, so the fetch is skipped;
                 // every access to j holds the f lock.
                 synchronized (loader.f) {
@@ -125,7 +125,7 @@ public final class EnableButtonRunnable implements Runnable {
                 return;
 
             case 15:
-                androidx.lifecycle.z_2 owner = (androidx.lifecycle.z_2) this.weakReference;
+                androidx.lifecycle.z_2 owner = (androidx.lifecycle.z_2) this.target;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE goes first so that e is already set when the ON_STOP check runs. With d
                 // and c_2 both 0, one run sends both events.
@@ -141,15 +141,15 @@ public final class EnableButtonRunnable implements Runnable {
                 return;
 
             case 16:
-                ((com.google.android.material.timepicker.e_2) this.weakReference).m();
+                ((com.google.android.material.timepicker.e_2) this.target).m();
                 return;
 
             case 17:
-                ((CarouselLayoutManager) this.weakReference).M();
+                ((CarouselLayoutManager) this.target).M();
                 return;
 
             case 18:
-                View view = (View) this.weakReference;
+                View view = (View) this.target;
                  Context context;
                 context = view.getContext();
 
@@ -177,7 +177,7 @@ public final class EnableButtonRunnable implements Runnable {
                 return;
 
             case 19:
-                U.a tracker = (U.a) this.weakReference;
+                U.a tracker = (U.a) this.target;
                 tracker.c = false;
                  SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
                 P.e_2 dragHelper = sideSheetBehavior.i;
@@ -191,12 +191,12 @@ public final class EnableButtonRunnable implements Runnable {
                 return;
 
             case 20:
-                 x1.e_2 delegate = (x1.e_2) this.weakReference;
+                 x1.e_2 delegate = (x1.e_2) this.target;
                 delegate.t(true);
                 return;
 
             case 21:
-                x1.k_2 helper = (x1.k_2) this.weakReference;
+                x1.k_2 helper = (x1.k_2) this.target;
                  // The popup state is read once, so t and m receive the same value.
                  boolean isShow = helper.h.isPopupShowing();
                  helper.t(isShow);
@@ -205,65 +205,65 @@ public final class EnableButtonRunnable implements Runnable {
             // NavClickListener64 posts mode 0 with its setup64, and NavClickListener9 posts mode
             // 13 with its setup9.
             case 0:
-                setup64 act=(setup64) this.weakReference;
+                setup64 act=(setup64) this.target;
                 act.thirdButton.setEnabled(true);
                 return;
             case 1:
-                 setup65 act2=(setup65) this.weakReference;
+                 setup65 act2=(setup65) this.target;
                 act2.thirdButton.setEnabled(true);
                 return;
             case 2:
-                 setup66 act3=(setup66) this.weakReference;
+                 setup66 act3=(setup66) this.target;
                 act3.thirdButton.setEnabled(true);
                 return;
             case 3:
-                setup67 act4=(setup67) this.weakReference;
+                setup67 act4=(setup67) this.target;
                 act4.thirdButton.setEnabled(true);
                 return;
             case 4:
-                setup68 act5=(setup68) this.weakReference;
+                setup68 act5=(setup68) this.target;
                 act5.thirdButton.setEnabled(true);
                 return;
             case 5:
-                setup69 act6=(setup69) this.weakReference;
+                setup69 act6=(setup69) this.target;
                 act6.thirdButton.setEnabled(true);
                 return;
             case 6:
-                setup7 act7=(setup7) this.weakReference;
+                setup7 act7=(setup7) this.target;
                 act7.thirdButton.setEnabled(true);
                 return;
             case 7:
-                setup70 act8=(setup70) this.weakReference;
+                setup70 act8=(setup70) this.target;
                 act8.thirdButton.setEnabled(true);
                 return;
             case 8:
-                setup71 act9=(setup71) this.weakReference;
+                setup71 act9=(setup71) this.target;
                 act9.thirdButton.setEnabled(true);
                 return;
             case 9:
-                setup72 act10=(setup72) this.weakReference;
+                setup72 act10=(setup72) this.target;
                 // setup72, setup73 and setup74 name this field button3, not thirdButton.
                 act10.button3.setEnabled(true);
                 return;
             case 10:
-                setup73 act11=(setup73) this.weakReference;
+                setup73 act11=(setup73) this.target;
                 act11.button3.setEnabled(true);
                 return;
             case 11:
-                setup74 act12=(setup74) this.weakReference;
+                setup74 act12=(setup74) this.target;
                 act12.button3.setEnabled(true);
                 return;
             case 12:
-                 setup8 act14= (setup8) this.weakReference;
+                 setup8 act14= (setup8) this.target;
                 act14.thirdButton.setEnabled(true);
                 return;
             case 13:
-                setup9 act13=(setup9) this.weakReference;
+                setup9 act13=(setup9) this.target;
                 act13.thirdButton.setEnabled(true);
                 return;
 
             default:
-                TextInputLayout textInputLayout = (TextInputLayout) this.weakReference;
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
                 textInputLayout.f.requestLayout();
                 return;
 

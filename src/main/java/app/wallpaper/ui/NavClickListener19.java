@@ -49,9 +49,8 @@ public final class NavClickListener19 implements View.OnClickListener {
                 activity.maybeShowNavigationAd();
                 return;
             default:
-                setup19 weakReference = this.activity;
-                weakReference.thirdButton.setEnabled(false);
-                View findViewById = weakReference.findViewById(R.id.frame);
+                activity.thirdButton.setEnabled(false);
+                View findViewById = activity.findViewById(R.id.frame);
                 findViewById.setDrawingCacheEnabled(true);
                 // createBitmap rejects a zero width or height, so the frame must already be laid
                 // out.
@@ -59,17 +58,17 @@ public final class NavClickListener19 implements View.OnClickListener {
                 ImageUtils.drawViewOnBitmap(createBitmap, findViewById, false);
                 try {
                     try {
-                        weakReference.shareScreenshot(weakReference.saveScreenshot(createBitmap));
+                        activity.shareScreenshot(activity.saveScreenshot(createBitmap));
                         return;
                     } catch (Exception unused) {
-                        Toast.makeText(weakReference, "Share failed", 0).show();
+                        Toast.makeText(activity, "Share failed", 0).show();
                         return;
                     }
                 } finally {
                     // The finally block runs after either return, so the button is re-enabled
                     // after 2000 ms and the ad shown whether or not sharing worked.
-                    new Handler().postDelayed(new ActivityButtonEnabler(weakReference, 10), 2000L);
-                    weakReference.showWallpaperAd();
+                    new Handler().postDelayed(new ActivityButtonEnabler(activity, 10), 2000L);
+                    activity.showWallpaperAd();
                 }
         }
     }
