@@ -21,11 +21,8 @@ public final class InterstitialAdManager {
      * 14,400,000 ms old, which is 4 × 3,600,000 ms.
      */
     public boolean isAdAvailable() {
-        appopen.AppOpenAd f = (appopen.AppOpenAd) this.appOpenAd;
-        if (f != null) {
-            long i = ((MyApplication) this.application).lastLoadTime;
+        if (this.appOpenAd != null) {
             MyApplication myApplication = (MyApplication) this.application;
-            myApplication.getClass();
             // a loaded ad is treated as expired after four hours
             if (new Date().getTime() - myApplication.lastLoadTime < 14400000) {
                 return true;
